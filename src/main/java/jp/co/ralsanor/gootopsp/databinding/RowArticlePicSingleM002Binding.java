@@ -1,0 +1,106 @@
+package jp.co.ralsanor.gootopsp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.ralsanor.gootopsp.R;
+import jp.co.ralsanor.gootopsp.entity.Row;
+
+/**
+ * Binds one Row to a row that shows only an image and a title. mRow stays null until setRow is
+ * called.
+ */
+public abstract class RowArticlePicSingleM002Binding extends ViewDataBinding {
+  // variables
+  @Bindable
+  protected Row mRow;
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView title;
+
+  /**
+   * The argument order must match the subclass slots: imageView from slot 2, title from slot 1.
+   * The root has no public field.
+   */
+  protected RowArticlePicSingleM002Binding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView imageView, TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+    this.title = title;
+  }
+
+  /**
+   * Stores the row and schedules a rebind. The views update when the pending bindings run.
+   */
+  public abstract void setRow(@Nullable Row row);
+
+  @Nullable
+  public Row getRow() {
+    // Returns the last row set, which is null before any setRow.
+    return mRow;
+  }
+
+  @NonNull
+  public static RowArticlePicSingleM002Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component. attachToRoot must stay false for RecyclerView item views.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Receives the DataBindingComponent instance typed as Object.
+   * @deprecated use the other inflate function instead and use (DataBindingComponent) casting 
+   * to pass a valid dataBindingComponent instance when needed. 
+   */
+  @Deprecated
+  @NonNull
+  public static RowArticlePicSingleM002Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
+    return ViewDataBinding.<RowArticlePicSingleM002Binding>inflateInternal(inflater, R.layout.row_article_pic_single_m_002, root, attachToRoot, dataBindingComponent);
+  }
+
+  @NonNull
+  public static RowArticlePicSingleM002Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Receives the DataBindingComponent instance typed as Object.
+   * @deprecated use the other inflate function instead and use (DataBindingComponent) casting 
+   * to pass a valid dataBindingComponent instance when needed. 
+   */
+  @Deprecated
+  @NonNull
+  public static RowArticlePicSingleM002Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object dataBindingComponent) {
+    // With no parent, the layout params on the XML root are not applied.
+    return ViewDataBinding.<RowArticlePicSingleM002Binding>inflateInternal(inflater, R.layout.row_article_pic_single_m_002, null, false, dataBindingComponent);
+  }
+
+  public static RowArticlePicSingleM002Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Receives the DataBindingComponent instance typed as Object.
+   * @deprecated use the other bind function instead and use (DataBindingComponent) casting 
+   * to pass a valid dataBindingComponent instance when needed. 
+   */
+  @Deprecated
+  public static RowArticlePicSingleM002Binding bind(@NonNull View view,
+      @Nullable Object dataBindingComponent) {
+    // The view must be the root inflated from row_article_pic_single_m_002.
+    return (RowArticlePicSingleM002Binding)bind(dataBindingComponent, view, R.layout.row_article_pic_single_m_002);
+  }
+}

@@ -1,0 +1,47 @@
+package jp.co.ralsanor.gootopsp.util;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+
+import jp.co.ralsanor.gootopsp.App;
+
+public class ViewUtils {
+
+    public static float convertDp2Px(float dp, Context context){
+        float ret;
+        // For example, 16dp at density 2.0 gives 32px.
+        ret = context.getResources().getDisplayMetrics().density * dp;
+        return ret;
+    }
+
+
+    public static float convertPx2Dp(int px, Context context){
+        float ret;
+        // Float division, e.g. 45px at density 3.0 gives 15.0dp.
+        ret = px / context.getResources().getDisplayMetrics().density;
+        return ret;
+    }
+
+    public static void setText(TextView view, String text) {
+        if (text != null) {
+            view.setText(text);
+        } else {
+            // Null clears any earlier text instead of leaving it.
+            view.setText("");
+        }
+    }
+
+    public static void setImage(ImageView imageView, String url){
+        if(url!= null){
+            Glide.with(App.getInstance())
+                    .load(url)
+                    .into(imageView);
+        }else{
+            // Resource 0 removes the current drawable.
+            imageView.setImageResource(0);
+        }
+    }
+}
