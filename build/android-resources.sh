@@ -9,7 +9,8 @@ res=(); pkgs=jp.co.ralsanor.gooid.sdk
 for aar in "$T"/aars/*.aar; do
   d=${aar%.aar}
   [ "$aar" -nt "$d" ] && rm -rf "$d" && unzip -qo "$aar" 'classes.jar' AndroidManifest.xml 'res/*' -d "$d" 2>/dev/null || true
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes" -x 'META-INF/*'
+  # unzip's exit 11: nothing to leave out, or an empty jar
+  [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" -d "$T/classes" -x 'META-INF/*' || [ $? -eq 11 ]; }
   # API 29's aapt rejects <id name="x"/>; <item type="id"> says the same.
   [ -f "$d/res/values/values.xml" ] && sed -i 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|g' "$d/res/values/values.xml"
   [ -d "$d/res" ] && res+=(-S "$d/res")

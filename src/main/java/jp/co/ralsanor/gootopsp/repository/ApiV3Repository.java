@@ -40,9 +40,10 @@ import timber.log.Timber;
 public class ApiV3Repository extends ApiBaseRepository {
     /**
      * Relative paths in ApiV3Service are resolved against this URL. Its trailing slash is required
-     * for that resolution to work.
+     * for that resolution to work. Runs and tests here point it at the stand-in with
+     * -Dgootopsp.api.base.
      */
-    private final String BASE_URL = "https://app001.news.example/api/gooapp/";
+    private final String BASE_URL = System.getProperty("gootopsp.api.base", "https://app001.news.example/api/gooapp/");
 
     private static ApiV3Repository apiV3Repository;
     private final Application application;

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for TwitterAuthConfig of Twitter Kit (com.twitter.sdk.android), which no registry serves.
+ * Written from the app's caller (GooidChooseIdActivity): the app's consumer key and secret.
+ */
+package com.twitter.sdk.android.core;
+
+public class TwitterAuthConfig {
+
+    final String consumerKey;
+    final String consumerSecret;
+
+    public TwitterAuthConfig(String consumerKey, String consumerSecret) {
+        this.consumerKey = consumerKey;
+        this.consumerSecret = consumerSecret;
+    }
+}
