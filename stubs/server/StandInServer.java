@@ -13,7 +13,8 @@
  * entity.Base with LOWER_CASE_WITH_UNDERSCORES):
  *   GET /api/gooapp/tabs/{tab_id}[?gooid=]      rows of type "tab" of that tab set (+ the gooid's own)
  *   GET /api/gooapp/weather/arealist            one row whose weather_arealist holds the regions
- *   GET /api/gooapp/topics?keyword=..&keyword=..[&primary_code=][&lat=&lon=]   matching articles
+ *   GET /api/gooapp/topics?keyword=..&keyword=..[&primary_code=][&lat=&lon=]   matching articles, with the extra
+ *       rows of data/extras.tsv for those keywords (banners, alert, link button, tweet, score rows of data/games.tsv)
  *   GET /api/gooapp/v4/gooid?uuid=  + Cookie: NGAUTH2=..; NGAUTHSSL=..; NGPID2=..; PKGID2=..
  *       -> {"account":{"gooid":..,"userid":..}}, or 401 {"error":"ticket_not_found"}
  * ID server (base http://127.0.0.1:<port>/; ConfigManager field = base + path):
@@ -46,6 +47,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -63,6 +65,9 @@ public class StandInServer {
                 double lat, double lon, int weatherCode, int max, int min) {}
     record TabDef(String set, String id, String title, List<String> keywords, String gooid) {}
     record User(String gooid, String password, String userid) {}
+    record Extra(String keyword, String layout, String title, String sub, String text, String url, String image) {}
+    record Game(String kind, String round, int statusId, int gameStatusId, String status, String home, String homeArea,
+                String homeScore, String visitor, String visitorArea, String visitorScore, String start, String description, String url) {}
     record Ticket(String gooid, String ngauth2, String ngauthssl, String ngpid2, String pkgid2) {}
 
     static final String[] TICKET_NAMES = {"NGAUTH2", "NGAUTHSSL", "NGPID2", "PKGID2"};
@@ -73,6 +78,8 @@ public class StandInServer {
     static List<TabDef> tabs = new ArrayList<>();
     static List<Article> articles = new ArrayList<>();
     static List<Area> areas = new ArrayList<>();
+    static List<Extra> extras = new ArrayList<>();
+    static List<Game> games = new ArrayList<>();
     static final Map<String, User> users = new ConcurrentHashMap<>();
     static final Map<String, String> links = new ConcurrentHashMap<>();     // provider \t token \t secret -> gooid
     static final Map<String, Ticket> tickets = new ConcurrentHashMap<>();   // NGAUTH2 value -> ticket
@@ -116,6 +123,10 @@ public class StandInServer {
             areas.add(new Area(f[0], f[1], f[2], f[3], f[4], f[5], Double.parseDouble(f[6]), Double.parseDouble(f[7]),
                     Integer.parseInt(f[8]), Integer.parseInt(f[9]), Integer.parseInt(f[10])));
         for (String[] f : tsv("users.tsv")) users.put(f[0], new User(f[0], f[1], f[2]));
+        for (String[] f : tsv("extras.tsv")) extras.add(new Extra(f[0], f[1], f[2], f[3], f[4], f[5], f[6]));
+        for (String[] f : tsv("games.tsv"))
+            games.add(new Game(f[0], f[1], Integer.parseInt(f[2]), Integer.parseInt(f[3]), f[4], f[5], f[6], f[7], f[8], f[9], f[10],
+                    f[11], f[12], f[13]));
         for (String[] f : tsv("links.tsv")) links.put(f[0] + "\t" + f[1] + "\t" + f[2], f[3]);
     }
 
@@ -213,6 +224,7 @@ public class StandInServer {
                 .sorted(Comparator.comparingInt(Article::ageMinutes)).limit(30).toList();
         if (hits.isEmpty()) return rows;
         rows.add(obj("type", "text", "layout", "row_text_heading_single_s_001", "text", obj("content", String.join("・", keywords))));
+        for (Extra e : extras) if (keywords.contains(e.keyword)) rows.add(extraRow(ex, e));
         int i = 0, n = hits.size();
         rows.add(articleRow(ex, "row_article_pic_single_m_001", hits.get(i++)));
         for (int k = 0; k < 2 && i < n; k++) rows.add(articleRow(ex, "row_article_single_s_001", hits.get(i++)));
@@ -229,6 +241,36 @@ public class StandInServer {
 
     static Map<String, Object> articlesRow(HttpExchange ex, String layout, List<Article> list) {
         return obj("type", "articles", "layout", layout, "articles", list.stream().map(a -> article(ex, a)).toList());
+    }
+
+    /** An extras.tsv row: an article in a banner, alert or link-button layout, a tweet, or a baseball or soccer row. */
+    static Map<String, Object> extraRow(HttpExchange ex, Extra e) {
+        long now = System.currentTimeMillis() / 1000;
+        String image = e.image.isEmpty() ? null : abs(ex, e.image);
+        if (e.layout.startsWith("row_twitter_"))
+            return obj("type", "twitter", "layout", e.layout, "twitter", obj("type", "twitter", "action", "url", "name", e.title,
+                    "sname", e.sub, "summary", e.text, "url", abs(ex, e.url), "icon", image == null ? null : obj("url", image), "timestamp", now));
+        if (e.layout.startsWith("row_baseball_") || e.layout.startsWith("row_soccer_")) {
+            String kind = e.layout.startsWith("row_soccer_") ? "soccer" : "baseball";
+            List<Object> list = e.layout.equals("row_baseball_bs_single_m_001") ? null : games.stream().filter(g -> g.kind.equals(kind))
+                    .map(g -> (Object) game(ex, g)).toList();
+            return obj("type", kind, "layout", e.layout, kind, obj("type", kind, "action", "url", "title", e.title,
+                    "url", abs(ex, e.url), "games", list));
+        }
+        return obj("type", "article", "layout", e.layout, "article", obj("type", "article", "action", "url", "title", e.title,
+                "prefix", e.sub.isEmpty() ? null : e.sub, "url", abs(ex, e.url), "timestamp", now, "eyecatch", image == null ? null : obj("url", image)));
+    }
+
+    static Map<String, Object> game(HttpExchange ex, Game g) {
+        return obj("round", g.round, "status", g.status, "status_id", g.statusId, "game_status_id", g.gameStatusId,
+                "start_display_time", g.start.isEmpty() ? null : g.start, "description", g.description.isEmpty() ? null : g.description,
+                "home_team", g.home, "home_team_area", g.homeArea.isEmpty() ? null : g.homeArea,
+                "home_score", g.homeScore.isEmpty() ? 0 : Integer.parseInt(g.homeScore),
+                "visitor_team", g.visitor, "visitor_team_area", g.visitorArea.isEmpty() ? null : g.visitorArea,
+                "visitor_score", g.visitorScore.isEmpty() ? 0 : Integer.parseInt(g.visitorScore),
+                "title", g.home + " 対 " + g.visitor, "url", abs(ex, g.url),
+                "home_image", obj("url", abs(ex, "/img/" + URLEncoder.encode(g.home, StandardCharsets.UTF_8) + ".png")),
+                "visitor_image", obj("url", abs(ex, "/img/" + URLEncoder.encode(g.visitor, StandardCharsets.UTF_8) + ".png")));
     }
 
     static Map<String, Object> article(HttpExchange ex, Article a) {

@@ -33,7 +33,6 @@ public class AHBottomNavigation extends LinearLayout {
 
     private final List<AHBottomNavigationItem> items = new ArrayList<>();
     private OnTabSelectedListener tabSelectedListener;
-    private TitleState titleState = TitleState.ALWAYS_SHOW;
     private float titleActiveTextSize;
     private float titleInactiveTextSize;
     private int currentItem = -1;
@@ -60,9 +59,11 @@ public class AHBottomNavigation extends LinearLayout {
         createItems();
     }
 
+    /**
+     * Titles show in every state: the app's icons are plain placeholders without art, so hidden
+     * titles would leave the items with no words.
+     */
     public void setTitleState(TitleState titleState) {
-        this.titleState = titleState;
-        createItems();
     }
 
     public void setOnTabSelectedListener(OnTabSelectedListener tabSelectedListener) {
@@ -126,7 +127,6 @@ public class AHBottomNavigation extends LinearLayout {
             TextView title = new TextView(getContext());
             title.setText(item.getTitle());
             title.setGravity(Gravity.CENTER);
-            title.setVisibility(titleState == TitleState.ALWAYS_HIDE ? GONE : VISIBLE);
             itemView.addView(title);
             final int position = i;
             itemView.setOnClickListener(v -> setCurrentItem(position));

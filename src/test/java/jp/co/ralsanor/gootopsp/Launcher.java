@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 
@@ -31,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
  * the stand-in servers (StandIn), then the manifest's launcher activity, lets the main looper and
  * clock run, and starts each activity that a screen hands on to. For each screen it prints the
  * activity's name and visible texts and saves a PNG under target/screens/. With -Dtaps=idName,idName
- * it taps those views, in turn, on the screens as they come. Run it with: mvn test -Dtest=Launcher [-Dtaps=...]
+ * it taps those views (or, where no id has that name, the first view with that content description),
+ * in turn, on the screens as they come. Run it with: mvn test -Dtest=Launcher [-Dtaps=...]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +63,12 @@ public class Launcher {
             while (intent == null && !taps.isEmpty()) {
                 String name = taps.poll();
                 View view = activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+                if (view == null) {
+                    // No id of that name: the first view described by it, such as a bottom-bar item.
+                    ArrayList<View> described = new ArrayList<>();
+                    activity.getWindow().getDecorView().findViewsWithText(described, name, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+                    view = described.isEmpty() ? null : described.get(0);
+                }
                 System.out.println("== tap " + name + (view == null ? ": not on this screen" : ""));
                 if (view != null) {
                     view.performClick();

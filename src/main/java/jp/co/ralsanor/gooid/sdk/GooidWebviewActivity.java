@@ -378,7 +378,7 @@ public class GooidWebviewActivity extends Activity {
                 if (isFederated(res)) {
                     String gooid = getGooidFromResponseHtml(res);
                     Log.d(getClass().getName(), "gooid: " + gooid);
-                    onCompleteFederatedExternalID(cookieList, gooid);
+                    if (!isFinishing()) onCompleteFederatedExternalID(cookieList, gooid);
                     return res;
                 }
 
@@ -464,21 +464,23 @@ public class GooidWebviewActivity extends Activity {
                 gooid = splitAlertStr[1];
             } else {
                 Log.w(getClass().getName(), "Failed parsing html.");
-                Toast.makeText(this, "ログインに失敗しました", Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(this, "ログインに失敗しました", Toast.LENGTH_LONG).show());
                 setResult(RESULT_CANCELED);
                 finish();
             }
         } catch (NullPointerException | IllegalStateException | IndexOutOfBoundsException e) {
-            onError(new GooidException("Cannot get gooID from Response HTML.", e));
+            e.printStackTrace(System.out);             onError(new GooidException("Cannot get gooID from Response HTML.", e));
             Log.e(getClass().getName(), "groups   : " + matcher.group());
             Log.e(getClass().getName(), " - counts: " + matcher.groupCount());
-            Toast.makeText(this, "ログインに失敗しました", Toast.LENGTH_LONG).show();
+            runOnUiThread(() -> Toast.makeText(this, "ログインに失敗しました", Toast.LENGTH_LONG).show());
             setResult(RESULT_CANCELED);
             finish();
         }
 
 
-        // When parsing fails, "" is returned after the activity has already been finished.
+        // This runs on executePost's background thread, so the toasts go to the UI thread. When
+        // parsing fails, "" is returned after the activity has been finished with the cancelled
+        // result, and executePost then sets no other.
         return gooid;
 
     }

@@ -19,6 +19,18 @@ public class ConvertUtil {
     }
 
     /**
+     * Formats a Unix time in seconds as "M/d(E)", for example "7/1(月)", for the weather row; the
+     * weekday in brackets is what its dayText adapter sets in small type. 0 gives "".
+     */
+    public static String timestampToDay(long timestamp) {
+        if (timestamp <= 0) {
+            return "";
+        }
+        SimpleDateFormat format = new SimpleDateFormat("M/d(E)", Locale.JAPAN);
+        return format.format(new Date(timestamp * 1000L));
+    }
+
+    /**
      * A negative score means none has been posted yet, and shows as "-".
      */
     public static String scoreToText(int score) {

@@ -55,7 +55,7 @@ public class ApiV3RepositoryTest {
     }
 
     /** The repository is a singleton that keeps its first Application and base URL. */
-    static void resetSingleton() throws Exception {
+    public static void resetSingleton() throws Exception {
         Field field = ApiV3Repository.class.getDeclaredField("apiV3Repository");
         field.setAccessible(true);
         field.set(null, null);

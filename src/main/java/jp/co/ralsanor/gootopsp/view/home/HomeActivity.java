@@ -357,9 +357,10 @@ public class HomeActivity extends BaseActivity implements
     return bottomNavigationBar.getHeight();
   }
 
-  public void showLoading(int color) {
+  public void showLoading(int progress) {
     if (loadingView != null) {
-      loadingView.show();
+      loadingView.setVisibility(View.VISIBLE);
+      loadingView.show(progress);
     }
   }
 

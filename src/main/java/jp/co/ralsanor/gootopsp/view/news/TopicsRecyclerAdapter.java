@@ -78,11 +78,6 @@ public class TopicsRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerViewH
     // 選択したポジション
     private int selectedPosition;
 
-    /**
-     * Last type returned by getItemViewType. onBindViewHolder reads it to pick the bind branch.
-     */
-    private int currentViewType;
-
     // 試合結果行
     private static int renderingCount = 0;
 
@@ -234,9 +229,9 @@ public class TopicsRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerViewH
     @SuppressLint({"SetTextI18n", "NotifyDataSetChanged"})
     @Override
     public void onBindViewHolder(@NonNull AppRecyclerViewHolder holder, int position) {
-        // The branch chosen below comes from currentViewType, the type recorded by the latest
-        // getItemViewType call, not from the holder's own type. If the two ever differ, the
-        // binding casts below would throw ClassCastException.
+        // The branch chosen below comes from the holder's own view type, so a rebind of one row
+        // never takes another row's branch.
+        int currentViewType = holder.getItemViewType();
         Timber.d("onBindViewHolder: " + position + " " + currentViewType);
         if (rows != null && rows.size() > position) {
             // Binding variable ids are passed as literal ints (2 here, 1 and 5 for the cells
@@ -472,10 +467,6 @@ public class TopicsRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerViewH
 
         }
 
-        // onBindViewHolder reads currentViewType instead of holder.getItemViewType(), so it
-        // depends on getItemViewType having just been called for the same position. The value seen
-        // at bind time is whatever position was typed last.
-        currentViewType = viewType;
         return viewType;
     }
 

@@ -52,7 +52,10 @@ public class DeepLinkActivity extends AppCompatActivity {
                         finish();
                     }
                 })
-                .addOnFailureListener(this, e -> Timber.w("DeepLink:%s", "getDynamicLink:onFailure" + e.getMessage()));
+                .addOnFailureListener(this, e -> {
+                    Timber.w("DeepLink:%s", "getDynamicLink:onFailure" + e.getMessage());
+                    finish();
+                });
 
 
     }

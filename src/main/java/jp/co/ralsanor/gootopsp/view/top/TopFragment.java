@@ -178,12 +178,11 @@ public class TopFragment extends BaseFragment<TopPresenter> implements TopView, 
 
         swipeRefresh.setRefreshing(false);
 
-        // On a failed load the error layout is hidden, not shown. The list stays visible even with
-        // no items.
+        // The error layout appears 500 ms after the spinner is stopped, in place of the list.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                hideErrorLayout();
+                showErrorLayout();
             }
         }, 500);
 

@@ -362,10 +362,8 @@ public class WebViewFragment extends BaseFragment implements WeatherLocationMana
 
                 // Only the home screen scrapes, and only on the main site or the login pages.
                 if (screen == 0 && (url.startsWith("https://www.goo.ne.jp/") || url.startsWith("https://login.mail.goo.ne.jp/id/"))) {
-                    // indexOf is compared with 1, not 0 or -1, so this test is true for nearly
-                    // every URL, including the authn pages; in effect only the login top page is
-                    // skipped.
-                    if (url.indexOf("https://login.mail.goo.ne.jp/id/authn/") != 1 && !url.equals("https://login.mail.goo.ne.jp/id/Top")) {
+                    // The authn (login form) pages and the login top page are not scraped.
+                    if (url.indexOf("https://login.mail.goo.ne.jp/id/authn/") == -1 && !url.equals("https://login.mail.goo.ne.jp/id/Top")) {
                         viewSource();
                     }
                 }

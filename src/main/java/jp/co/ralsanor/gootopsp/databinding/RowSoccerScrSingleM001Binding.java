@@ -1,0 +1,97 @@
+package jp.co.ralsanor.gootopsp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.ralsanor.gootopsp.R;
+import jp.co.ralsanor.gootopsp.entity.Row;
+
+/**
+ * Holds the views of row_soccer_scr_single_m_001.xml that have ids, and the Row they show.
+ */
+public abstract class RowSoccerScrSingleM001Binding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout cellParent;
+
+  @NonNull
+  public final android.widget.LinearLayout container;
+
+  @NonNull
+  public final android.view.View line;
+
+  @NonNull
+  public final android.widget.TextView title;
+
+  @Bindable
+  protected Row mRow;
+
+  protected RowSoccerScrSingleM001Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout cellParent,
+      android.widget.LinearLayout container,
+      android.view.View line,
+      android.widget.TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cellParent = cellParent;
+    this.container = container;
+    this.line = line;
+    this.title = title;
+  }
+
+  public abstract void setRow(@Nullable Row row);
+
+  @Nullable
+  public Row getRow() {
+    return mRow;
+  }
+
+  @NonNull
+  public static RowSoccerScrSingleM001Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated Use {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   */
+  @NonNull
+  @Deprecated
+  public static RowSoccerScrSingleM001Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowSoccerScrSingleM001Binding>inflateInternal(inflater, R.layout.row_soccer_scr_single_m_001, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RowSoccerScrSingleM001Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated Use {@link #inflate(LayoutInflater)}
+   */
+  @NonNull
+  @Deprecated
+  public static RowSoccerScrSingleM001Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RowSoccerScrSingleM001Binding>inflateInternal(inflater, R.layout.row_soccer_scr_single_m_001, null, false, component);
+  }
+
+  public static RowSoccerScrSingleM001Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated Use {@link #bind(View)}
+   */
+  @Deprecated
+  public static RowSoccerScrSingleM001Binding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of row_soccer_scr_single_m_001.
+    return (RowSoccerScrSingleM001Binding)bind(component, view, R.layout.row_soccer_scr_single_m_001);
+  }
+}
