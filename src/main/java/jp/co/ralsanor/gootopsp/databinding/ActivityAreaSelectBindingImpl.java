@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.co.ralsanor.gootopsp.R;
 
+/**
+ * Declares no variables; it only finds the views of activity_area_select by their ids.
+ */
 public class ActivityAreaSelectBindingImpl extends ActivityAreaSelectBinding {
 
   @Nullable

@@ -8,8 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jp.co.ralsanor.gootopsp.R;
-
+/**
+ * Declares no variables and no views with ids; only its root carries a tag.
+ */
 public class ActivitySearchInputBindingImpl extends ActivitySearchInputBinding {
 
   @Nullable

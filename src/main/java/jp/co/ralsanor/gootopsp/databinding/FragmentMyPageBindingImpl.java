@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.co.ralsanor.gootopsp.R;
 
+/**
+ * Declares no variables; it only finds the views of fragment_my_page by their ids.
+ */
 public class FragmentMyPageBindingImpl extends FragmentMyPageBinding {
 
   @Nullable

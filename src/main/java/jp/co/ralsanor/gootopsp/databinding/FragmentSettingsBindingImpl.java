@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.co.ralsanor.gootopsp.R;
 
+/**
+ * Declares no variables; it only finds the views of fragment_settings by their ids.
+ */
 public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
 
   @Nullable

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.co.ralsanor.gootopsp.R;
 
+/**
+ * Declares no variables. The network error view is an included binding, refreshed with this one.
+ */
 public class FragmentTopBindingImpl extends FragmentTopBinding {
 
   @Nullable

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import jp.co.ralsanor.gootopsp.R;
 import jp.co.ralsanor.gootopsp.entity.Row;
 
+/**
+ * Binds the article eyecatch URL and title into thumbnail and title, as the M001 banner does.
+ */
 public class RowArticleBnrSingleS001BindingImpl extends RowArticleBnrSingleS001Binding {
 
   @Nullable

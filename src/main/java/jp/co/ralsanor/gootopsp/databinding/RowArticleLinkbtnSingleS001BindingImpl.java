@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import jp.co.ralsanor.gootopsp.R;
 import jp.co.ralsanor.gootopsp.entity.Row;
 
+/**
+ * Binds row.article.title into the button, which reads more_view when the title is null.
+ */
 public class RowArticleLinkbtnSingleS001BindingImpl extends RowArticleLinkbtnSingleS001Binding {
 
   @Nullable

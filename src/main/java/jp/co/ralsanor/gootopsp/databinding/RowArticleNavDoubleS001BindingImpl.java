@@ -8,8 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jp.co.ralsanor.gootopsp.R;
-
+/**
+ * Declares no variables; it only finds the views of row_article_nav_double_s_001 by their ids.
+ */
 public class RowArticleNavDoubleS001BindingImpl extends RowArticleNavDoubleS001Binding {
 
   @Nullable

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.co.ralsanor.gootopsp.R;
 
+/**
+ * Declares no variables; it only finds the views of row_article_pic_carousel_m_001 by their ids.
+ */
 public class RowArticlePicCarouselM001BindingImpl extends RowArticlePicCarouselM001Binding {
 
   @Nullable

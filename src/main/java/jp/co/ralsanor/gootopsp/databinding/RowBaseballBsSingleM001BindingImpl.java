@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import jp.co.ralsanor.gootopsp.R;
 import jp.co.ralsanor.gootopsp.entity.Row;
 
+/**
+ * Binds row.baseball.title into title. The game cells go into cellParent.
+ */
 public class RowBaseballBsSingleM001BindingImpl extends RowBaseballBsSingleM001Binding {
 
   @Nullable

@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import jp.co.ralsanor.gootopsp.R;
 import jp.co.ralsanor.gootopsp.entity.Row;
 
+/**
+ * Binds row.baseball.title into title. TopicsRecyclerAdapter adds one cell per game to
+ * cellParent.
+ */
 public class RowBaseballBsSingleM002BindingImpl extends RowBaseballBsSingleM002Binding {
 
   @Nullable

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import jp.co.ralsanor.gootopsp.R;
 import jp.co.ralsanor.gootopsp.entity.Row;
 
+/**
+ * Binds row.tab.title into title.
+ */
 public class RowTabRatSingleS001BindingImpl extends RowTabRatSingleS001Binding {
 
   @Nullable

@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import jp.co.ralsanor.gootopsp.R;
 import jp.co.ralsanor.gootopsp.entity.Row;
 
+/**
+ * Binds row.weather: the area name, the day (with the weekday set small), the icon and the
+ * highest and lowest temperatures.
+ */
 public class RowWeatherTopS001BindingImpl extends RowWeatherTopS001Binding {
 
   @Nullable

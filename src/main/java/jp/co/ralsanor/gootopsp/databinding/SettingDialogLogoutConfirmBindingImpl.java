@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.co.ralsanor.gootopsp.R;
 
+/**
+ * Declares no variables; it only finds the views of setting_dialog_logout_confirm by their ids.
+ */
 public class SettingDialogLogoutConfirmBindingImpl extends SettingDialogLogoutConfirmBinding {
 
   @Nullable

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.co.ralsanor.gootopsp.R;
 
+/**
+ * Declares no variables; it only finds the views of view_error_setting_divination by their ids.
+ */
 public class ViewErrorSettingDivinationBindingImpl extends ViewErrorSettingDivinationBinding {
 
   @Nullable

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.co.ralsanor.gootopsp.R;
 
+/**
+ * Declares no variables; it only finds the views of view_list_empty by their ids.
+ */
 public class ViewListEmptyBindingImpl extends ViewListEmptyBinding {
 
   @Nullable
