@@ -1,14 +1,26 @@
 package jp.co.ralsanor.gootopsp;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,24 +28,30 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.LinkedList;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app under Robolectric, its host here, and does the host's part and no more: it starts
  * the stand-in servers (StandIn), then the manifest's launcher activity, lets the main looper and
- * clock run, and starts each activity that a screen hands on to. For each screen it prints the
- * activity's name and visible texts and saves a PNG under target/screens/. With -Dtaps=idName,idName
- * it taps those views (or, where no id has that name, the first view with that content description),
- * in turn, on the screens as they come. Run it with: mvn test -Dtest=Launcher [-Dtaps=...]
+ * clock run, starts each activity that a screen hands on to, and hands a closed screen's result
+ * back to the screen that asked for it (an outside app, such as the browser, returns at once). For
+ * each screen it prints the activity's name and visible texts and saves a PNG under target/screens/.
+ * With -Dtaps=a,b,... it taps, in turn, on the screens as they come: a view by its id name, the row
+ * of a list by "idName#position", a view or dialog button by its text, "menu:idName" for an options
+ * item ("menu:home" for Up), or "back". With -Dlink=url it starts from that app link instead, handed
+ * in with its resolved data as Play services would.
+ * Run it with: mvn test -Dtest=Launcher [-Dtaps=...] [-Dlink=...]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,40 +64,117 @@ public class Launcher {
         System.out.println("== stand-in servers at " + StandIn.start());
         Deque<String> taps = new ArrayDeque<>(Arrays.asList(System.getProperty("taps", "").split(",")));
         taps.remove("");
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        intent.setComponent(RuntimeEnvironment.getApplication().getPackageManager()
-                .queryIntentActivities(intent, 0).get(0).activityInfo.getComponentName());
-        while (intent != null && screen < 30) {
-            if (intent.getComponent() == null) {
-                System.out.println("== hands on outside the app: " + intent);
-                return;
-            }
-            Activity activity = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            settle();
-            show(activity);
-            intent = shadowOf(activity).getNextStartedActivity();
-            while (intent == null && !taps.isEmpty()) {
-                String name = taps.poll();
-                View view = activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
-                if (view == null) {
-                    // No id of that name: the first view described by it, such as a bottom-bar item.
-                    ArrayList<View> described = new ArrayList<>();
-                    activity.getWindow().getDecorView().findViewsWithText(described, name, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-                    view = described.isEmpty() ? null : described.get(0);
-                }
-                System.out.println("== tap " + name + (view == null ? ": not on this screen" : ""));
-                if (view != null) {
-                    view.performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        // The platform creates the manifest's content providers when the process starts.
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+        String link = System.getProperty("link");
+        Intent intent = link == null ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        intent.setPackage(app.getPackageName());
+        intent.setComponent(app.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.getComponentName());
+        if (link != null) {
+            SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(link, link, 0, 0L, null, null),
+                    intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        }
+        Deque<Activity> stack = new ArrayDeque<>();
+        Deque<Intent> requests = new LinkedList<>();
+        Activity activity = start(intent);
+        requests.push(intent);
+        for (int step = 0; step < 60; step++) {
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() == null) {
+                System.out.println("== hands on outside the app: " + next.intent);
+                if (next.requestCode >= 0) {
+                    shadowOf(activity).receiveResult(next.intent, Activity.RESULT_CANCELED, null);
                     settle();
-                    intent = shadowOf(activity).getNextStartedActivity();
-                    if (intent == null && !activity.isFinishing()) {
-                        show(activity);
-                    }
+                }
+            } else if (next != null) {
+                if (!activity.isFinishing()) {
+                    stack.push(activity);
+                }
+                requests.push(next.requestCode >= 0 ? next.intent : null);
+                activity = start(next.intent);
+            } else if (activity.isFinishing()) {
+                Intent request = requests.pop();
+                Activity closed = activity;
+                activity = stack.poll();
+                System.out.println("== closed " + closed.getClass().getName());
+                if (activity == null) {
+                    return;
+                }
+                if (request != null) {
+                    shadowOf(activity).receiveResult(request, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+                }
+                settle();
+                show(activity);
+            } else if (taps.isEmpty()) {
+                return;
+            } else {
+                tap(activity, taps.poll());
+                settle();
+                if (shadowOf(activity).peekNextStartedActivity() == null && !activity.isFinishing()) {
+                    show(activity);
                 }
             }
         }
+    }
+
+    private Activity start(Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        settle();
+        show(activity);
+        return activity;
+    }
+
+    private static void tap(Activity activity, String name) {
+        System.out.println("== tap " + name);
+        if (name.equals("back")) {
+            activity.onBackPressed();
+            return;
+        }
+        if (name.startsWith("menu:")) {
+            String item = name.substring(5);
+            shadowOf(activity).clickMenuItem(item.equals("home") ? android.R.id.home
+                    : activity.getResources().getIdentifier(item, "id", activity.getPackageName()));
+            return;
+        }
+        String[] parts = name.split("#");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        int id = activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName());
+        View view = id != 0 ? root.findViewById(id) : null;
+        if (view == null) {
+            view = findByText(root, name);
+        }
+        if (view == null) {
+            System.out.println("   not on this screen");
+        } else if (parts.length > 1 && view instanceof RecyclerView) {
+            ((RecyclerView) view).findViewHolderForAdapterPosition(Integer.parseInt(parts[1])).itemView.performClick();
+        } else if (parts.length > 1 && view instanceof AdapterView) {
+            int position = Integer.parseInt(parts[1]);
+            AdapterView<?> list = (AdapterView<?>) view;
+            list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+    }
+
+    private static View findByText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Lets the main looper and the clock run, with time for background work to post back. */
@@ -92,17 +187,21 @@ public class Launcher {
 
     private void show(Activity activity) throws Exception {
         screen++;
-        String name = activity.getClass().getSimpleName();
         System.out.println("== screen " + screen + ": " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         printTexts(root);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("   -- dialog:");
+            printTexts(dialog.getWindow().getDecorView());
+        }
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
         Bitmap bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File file = new File("target/screens", String.format("%02d-%s.png", screen, name));
+        File file = new File("target/screens", String.format("%02d-%s.png", screen, activity.getClass().getSimpleName()));
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -7,7 +7,9 @@ import android.os.Looper;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.google.firebase.provider.FirebaseInitProvider;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +28,18 @@ import static org.robolectric.Shadows.shadowOf;
  * DeepLinkActivity started by a link. Play services, the host's part, hands the resolved link to
  * the app as the serialized DynamicLinkData extra that FirebaseDynamicLinks.getDynamicLink(Intent)
  * reads; without that extra the look-up goes to Play services, which this host lacks, and fails.
+ * Before each test the manifest's FirebaseInitProvider is created, as the platform does at process
+ * start and Robolectric does not.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkActivityTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void createFirebaseInitProvider() {
+        Robolectric.buildContentProvider(FirebaseInitProvider.class).create();
+    }
 
     private DeepLinkActivity open(String deepLink) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.portal.example/app"));

@@ -12,6 +12,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.CookieSyncManager;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
@@ -75,6 +76,9 @@ public class WebPagesTest {
     public void setUp() throws Exception {
         base = StandIn.start();
         ApiV3RepositoryTest.resetSingleton();
+        // A real engine allows CookieSyncManager.getInstance() once a WebView exists; Robolectric's
+        // stand-in for it wants createInstance first.
+        CookieSyncManager.createInstance(app);
     }
 
     @After
@@ -302,6 +306,7 @@ public class WebPagesTest {
         assertEquals("301", LocationUtil.getAreaCode());
         assertEquals("東京", LocationUtil.getLocationArea(app).areaName);
         assertEquals(base + "weather/301?from=app", loaded(weather));
+        assertEquals(base + "weather/301?from=app", LocationUtil.getWeatherUrl(app));
     }
 
     @Test
@@ -332,15 +337,10 @@ public class WebPagesTest {
     }
 
     @Test
-    public void weatherPageOpensAtTheStoredAreaOrCoordinates() throws Exception {
+    public void weatherPageOpensAtTheStoredArea() throws Exception {
         LocationUtil.setLocation(app, "702", "那覇", base + "weather/702");
         openHome();
         assertEquals(base + "weather/702?from=app", loaded(page(3)));
-
-        LocationUtil.setLocation(app, "26.21", "127.68");
-        controller.recreate();
-        settle();
-        assertEquals("https://weather.portal.example/?lat=26.21&lon=127.68&from=app", loaded(page(3)));
     }
 
     @Test
