@@ -1,7 +1,7 @@
 /*
  * Stand-in for AHBottomNavigation of the AHBottomNavigation library (com.aurelhubert), which is
  * served only as a build against the pre-AndroidX support library. Written from the app's callers
- * (HomeActivity): a bottom bar of icon items that calls its listener when an item is tapped and
+ * (HomeActivity): a bottom bar of titled icon items that calls its listener when an item is tapped and
  * when setCurrentItem selects one, and that slides out of sight and back.
  */
 package com.aurelhubert.ahbottomnavigation;
@@ -20,7 +20,6 @@ import java.util.List;
 public class AHBottomNavigation extends LinearLayout {
 
     public enum TitleState {
-        ALWAYS_SHOW,
         ALWAYS_HIDE
     }
 

@@ -114,7 +114,7 @@ public class Launcher {
             } else {
                 tap(activity, taps.poll());
                 settle();
-                if (shadowOf(activity).peekNextStartedActivity() == null && !activity.isFinishing()) {
+                if (shadowOf(activity).peekNextStartedActivityForResult() == null && !activity.isFinishing()) {
                     show(activity);
                 }
             }
@@ -148,6 +148,9 @@ public class Launcher {
         View view = id != 0 ? root.findViewById(id) : null;
         if (view == null) {
             view = findByText(root, name);
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
         }
         if (view == null) {
             System.out.println("   not on this screen");

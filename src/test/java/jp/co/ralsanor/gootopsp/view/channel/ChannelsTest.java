@@ -1,9 +1,9 @@
 package jp.co.ralsanor.gootopsp.view.channel;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -79,10 +80,14 @@ public class ChannelsTest {
         return activity;
     }
 
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static List<String> titles(RecyclerView list, int titleId) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(((TextView) list.getChildAt(i).findViewById(titleId)).getText().toString());
+            titles.add(((TextView) row(list, i).findViewById(titleId)).getText().toString());
         }
         return titles;
     }
@@ -95,6 +100,12 @@ public class ChannelsTest {
         return titles;
     }
 
+    /** Taps a view and lets the main looper run, which also lets ButterKnife take the next tap. */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
@@ -102,22 +113,24 @@ public class ChannelsTest {
         event.recycle();
     }
 
-    /** Presses a row's handle and moves the finger by the given number of rows. */
+    /** Presses a row's handle and moves the finger the given number of rows on, and half a row past. */
     private static void drag(RecyclerView list, int row, int rows) throws InterruptedException {
         View item = list.getChildAt(row);
         View handle = item.findViewById(R.id.image_view_holder);
         float x = handle.getLeft() + handle.getWidth() / 2f;
         float y = item.getTop() + item.getHeight() / 2f;
         touch(list, MotionEvent.ACTION_DOWN, x, y);
-        for (int step = 1; step <= Math.abs(rows) * 4; step++) {
+        int steps = Math.abs(rows) * 4 + 2;
+        for (int step = 1; step <= steps; step++) {
             touch(list, MotionEvent.ACTION_MOVE, x, y + Math.signum(rows) * step * item.getHeight() / 4f);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        touch(list, MotionEvent.ACTION_UP, x, y + rows * item.getHeight());
+        touch(list, MotionEvent.ACTION_UP, x, y + Math.signum(rows) * steps * item.getHeight() / 4f);
         settle();
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void channelListShowsOverlappingColouredCardsAndReturnsTheTappedOne() throws Exception {
         ChannelListActivity activity = start(ChannelListActivity.class);
         RecyclerView cards = activity.findViewById(R.id.recycler_view);
@@ -126,15 +139,18 @@ public class ChannelsTest {
 
         assertEquals(channels.size(), cards.getAdapter().getItemCount());
         assertEquals(channelTitles().subList(0, cards.getChildCount()), titles(cards, R.id.text_view_title));
-        assertTrue(cards.getChildAt(1).getTop() < cards.getChildAt(0).getBottom());
+        assertTrue(row(cards, 1).getTop() < row(cards, 0).getBottom());
         for (int i = 0; i < cards.getChildCount(); i++) {
-            View title = cards.getChildAt(i).findViewById(R.id.text_view_title);
+            View card = row(cards, i);
+            View title = card.findViewById(R.id.text_view_title);
+            Bitmap drawn = Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888);
+            card.draw(new Canvas(drawn));
             assertEquals(Color.parseColor(channels.get(i).getColor()),
-                    ((GradientDrawable) title.getBackground()).getColor().getDefaultColor());
-            assertNotNull(((ImageView) cards.getChildAt(i).findViewById(R.id.image_view_channel)).getDrawable());
+                    drawn.getPixel(card.getWidth() / 2, title.getTop() + title.getHeight() / 2));
+            assertNotNull(((ImageView) card.findViewById(R.id.image_view_channel)).getDrawable());
         }
 
-        cards.getChildAt(2).findViewById(R.id.image_view_channel).performClick();
+        tap(row(cards, 2).findViewById(R.id.image_view_channel));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Channel picked = shadowOf(activity).getResultIntent().getParcelableExtra("channel_selected");
@@ -145,12 +161,12 @@ public class ChannelsTest {
     public void finishReturnsNothingAndSettingsOpensTheOrderScreen() throws Exception {
         ChannelListActivity activity = start(ChannelListActivity.class);
 
-        activity.findViewById(R.id.text_view_settings).performClick();
+        tap(activity.findViewById(R.id.text_view_settings));
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ConfigChannelActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(1003, started.requestCode);
 
-        activity.findViewById(R.id.text_view_finish).performClick();
+        tap(activity.findViewById(R.id.text_view_finish));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertNull(shadowOf(activity).getResultIntent());
@@ -163,18 +179,18 @@ public class ChannelsTest {
 
         drag(rows, 0, 2);
         assertEquals(Arrays.asList("トップ", "ニュース", "ホーム"), titles(rows, R.id.text_view).subList(0, 3));
-        drag(rows, 1, -1);
-        assertEquals(Arrays.asList("ニュース", "トップ", "ホーム"), titles(rows, R.id.text_view).subList(0, 3));
+        drag(rows, 2, -1);
+        assertEquals(Arrays.asList("トップ", "ホーム", "ニュース"), titles(rows, R.id.text_view).subList(0, 3));
 
-        activity.findViewById(R.id.text_view_right_nav).performClick();
-        assertEquals("2,1,0,3,4,5,6,10", PrefUtil.getString(activity, "pref", "channel_order", ""));
+        tap(activity.findViewById(R.id.text_view_right_nav));
+        assertEquals("1,0,2,3,4,5,6,10", PrefUtil.getString(activity, "pref", "channel_order", ""));
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void theSavedOrderComesBackInTheListAndTheHomePager() throws Exception {
         ChannelListActivity list = start(ChannelListActivity.class);
-        list.findViewById(R.id.text_view_settings).performClick();
+        tap(list.findViewById(R.id.text_view_settings));
         ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
         ConfigChannelActivity config = Robolectric.buildActivity(ConfigChannelActivity.class, started.intent).setup().get();
         settle();
@@ -182,7 +198,7 @@ public class ChannelsTest {
         ((ConfigChannelAdapter) rows.getAdapter()).onItemMove(7, 0);
         settle();
         List<String> order = titles(rows, R.id.text_view);
-        config.findViewById(R.id.text_view_right_nav).performClick();
+        tap(config.findViewById(R.id.text_view_right_nav));
 
         shadowOf(list).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         settle();

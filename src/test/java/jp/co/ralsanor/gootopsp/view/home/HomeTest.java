@@ -8,6 +8,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -63,7 +65,7 @@ public class HomeTest {
         ApiV3RepositoryTest.resetSingleton();
     }
 
-    static void settle() throws InterruptedException {
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             Thread.sleep(50);
@@ -89,13 +91,12 @@ public class HomeTest {
     }
 
     private static Channel channel(int type) {
-        List<Channel> found = new ArrayList<>();
-        ChannelUtils.loadChannel(channels -> {
-            for (Channel channel : channels) {
-                if (channel.getType() == type) found.add(channel);
-            }
-        });
-        return found.get(0);
+        List<Channel> channels = new ArrayList<>();
+        ChannelUtils.loadChannel(channels::addAll);
+        for (Channel channel : channels) {
+            if (channel.getType() == type) return channel;
+        }
+        throw new AssertionError("no channel of type " + type);
     }
 
     private static int shownType(HomeFragment homeFragment) {
@@ -176,10 +177,12 @@ public class HomeTest {
     public void backGoesThroughWebHistoryThenCloses() throws Exception {
         HomeActivity home = startHome();
         WebViewFragment page = (WebViewFragment) ((HomeFragment) current(home)).getCurrentFragment();
-        shadowOf(page.getView().<android.webkit.WebView>findViewById(R.id.webview)).pushEntryToHistory("https://www.portal.example/next");
+        ShadowWebView web = shadowOf(page.getView().<WebView>findViewById(R.id.webview));
+        web.pushEntryToHistory("https://www.portal.example/");
+        web.pushEntryToHistory("https://www.portal.example/next");
 
         home.onBackPressed();
-        assertFalse(page.canGoBack());
+        assertEquals(1, web.getGoBackInvocations());
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
