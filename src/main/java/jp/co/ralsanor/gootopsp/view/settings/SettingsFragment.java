@@ -229,12 +229,13 @@ public class SettingsFragment extends BaseFragment implements
 
     /**
      * The ticket is read again on each click instead of reusing the cached one, so a login or
-     * logout made elsewhere is noticed. If there is no ticket the login web view opens; otherwise
-     * the logout confirmation dialog is shown.
+     * logout made elsewhere is noticed. If there is no ticket, or no gooID was fetched for it (the
+     * button then reads login, as setData shows), the login web view opens; otherwise the logout
+     * confirmation dialog is shown.
      */
     private void login() {
         gooidTicket = gooidManager.getGooidTicket();
-        if (gooidTicket == null) {
+        if (gooidTicket == null || userViewModel.getUser().getGooid() == null) {
             Timber.d("gooID unsigned");
             loginGoo();
         } else {

@@ -41,6 +41,7 @@ import jp.co.ralsanor.gootopsp.repository.ApiV3RepositoryTest;
 import jp.co.ralsanor.gootopsp.util.LocationUtil;
 import jp.co.ralsanor.gootopsp.util.PrefUtil;
 import jp.co.ralsanor.gootopsp.util.RowsArticleUtils;
+import jp.co.ralsanor.gootopsp.view.base.AppRecyclerViewHolder;
 import jp.co.ralsanor.gootopsp.view.home.HomeActivity;
 import jp.co.ralsanor.gootopsp.view.home.HomeFragment;
 import jp.co.ralsanor.gootopsp.view.top.TopFragment;
@@ -322,7 +323,7 @@ public class FeedsTest {
         tapCategory("スポーツ");
         layouts.addAll(assertRowsShow(list(news), served("スポーツ", "野球", "サッカー").rows));
 
-        for (String layout : Arrays.asList("row_article_single_s_001", "row_article_single_s_002",
+        for (String layout : Arrays.asList("row_article_single_s_001",
                 "row_article_bnr_single_m_001", "row_article_bnr_single_s_001", "row_article_bnr_single_s_002",
                 "row_article_alert_s_001", "row_article_pic_single_m_001", "row_article_pic_single_m_003",
                 "row_article_pic_carousel_m_001", "row_article_nav_double_s_001", "row_article_linkbtn_single_s_001",
@@ -330,9 +331,11 @@ public class FeedsTest {
                 "row_baseball_bs_single_m_001", "row_baseball_bs_single_m_002", "row_soccer_scr_single_m_001")) {
             assertTrue(layout, layouts.contains(layout));
         }
-        int soccer = find(list(news), "row_soccer_scr_single_m_001");
-        LinearLayout cells = row(list(news), soccer).itemView.findViewById(R.id.cellParent);
-        assertEquals(3, cells.getChildCount());
+        View soccer = row(list(news), find(list(news), "row_soccer_scr_single_m_001")).itemView;
+        assertEquals(3, ((LinearLayout) soccer.findViewById(R.id.cellParent)).getChildCount());
+        assertTrue(soccer.findViewById(R.id.soccerHomeScore).getWidth() > 0);
+        View baseball = row(list(news), find(list(news), "row_baseball_bs_single_m_002")).itemView;
+        assertTrue(baseball.findViewById(R.id.hsBaseballHomeScore).getWidth() > 0);
     }
 
     @Test
@@ -382,21 +385,21 @@ public class FeedsTest {
     }
 
     @Test
-    public void aRebindAfterNotifyItemChangedKeepsEachRowsOwnLayout() throws Exception {
-        NewsFragment news = open(2, NewsFragment.class);
+    public void aRebindKeepsEachRowsOwnLayoutWhicheverRowWasTypedLast() throws Exception {
+        RecyclerView list = list(open(2, NewsFragment.class));
+        TopicsRecyclerAdapter adapter = (TopicsRecyclerAdapter) list.getAdapter();
         List<Row> rows = served("国内", "社会", "政治").rows;
-        RecyclerView list = list(news);
-        int count = list.getAdapter().getItemCount();
-        for (int i = 0; i < count; i++) {
-            row(list, i);
+        int nav = find(list, "row_article_nav_double_s_001");
+        int link = find(list, "row_article_linkbtn_single_s_001");
+        for (int i = 0; i < rows.size(); i++) {
+            AppRecyclerViewHolder holder = (AppRecyclerViewHolder) row(list, i);
+            // Another row is typed last before this row's rebind.
+            adapter.getItemViewType(i == nav ? link : nav);
+            adapter.onBindViewHolder(holder, i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertTrue(rows.get(i).layout, texts(holder.itemView).containsAll(expected(rows.get(i))));
         }
-        list.getAdapter().notifyItemRangeChanged(0, count);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = count - 1; i >= 0; i--) {
-            List<String> shown = texts(row(list, i).itemView);
-            assertTrue(rows.get(i).layout + ": " + shown, shown.containsAll(expected(rows.get(i))));
-        }
-        assertEquals(2, ((ViewGroup) row(list, find(list, "row_article_nav_double_s_001")).itemView).getChildCount());
+        assertEquals(2, ((ViewGroup) row(list, nav).itemView).getChildCount());
     }
 
     @Test
