@@ -231,8 +231,9 @@ public class GooidChooseIdActivity extends AccountAuthenticatorActivity implemen
 				// NullPointerException is caught below, and then nothing is started.
 				ServerAuthCode = result.getSignInAccount().getServerAuthCode();
 				// The provider session is ended once its code is taken, so the next attempt asks
-				// the user again.
-				Auth.GoogleSignInApi.signOut(mGoogleApiClient);
+				// the user again. signOut throws while the client is not connected (Play services
+				// unavailable, or still reconnecting after onStop), so then it is left out.
+				if (mGoogleApiClient.isConnected()) Auth.GoogleSignInApi.signOut(mGoogleApiClient);
 				final Intent intent = new Intent(this, GooidWebviewActivity.class);
 				providerId = PROVIDER_GOOGLE;
 				int intentFlag = CODE_INTENT_GOOGLE_SDK;

@@ -68,7 +68,6 @@ public class GooidWebviewActivityTest {
             WebEngine.awaitFinish(activity);
 
             assertTrue(activity.isFinishing());
-            System.out.println("RESULT " + shadowOf(activity).getResultIntent().getExtras()); ((Exception) shadowOf(activity).getResultIntent().getSerializableExtra("error")).printStackTrace(System.out);
             assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
             assertNull(shadowOf(activity).getResultIntent());
         } finally {
