@@ -31,6 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import jp.co.ralsanor.gooid.sdk.WebEngine;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -49,7 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
  * each screen it prints the activity's name and visible texts and saves a PNG under target/screens/.
  * With -Dtaps=a,b,... it taps, in turn, on the screens as they come: a view by its id name, the row
  * of a list by "idName#position", a view or dialog button by its text, "menu:idName" for an options
- * item ("menu:home" for Up), or "back". With -Dlink=url it starts from that app link instead, handed
+ * item ("menu:home" for Up), "back", or "form:action?fields" to send a form of the ID pages shown,
+ * whose web engine it plays (WebEngine), as "form:Login?gooid=testuser&password=testpass". With -Dlink=url it starts from that app link instead, handed
  * in with its resolved data as Play services would.
  * Run it with: mvn test -Dtest=Launcher [-Dtaps=...] [-Dlink=...]
  */
@@ -129,8 +132,15 @@ public class Launcher {
         return activity;
     }
 
-    private static void tap(Activity activity, String name) {
+    private static void tap(Activity activity, String name) throws Exception {
         System.out.println("== tap " + name);
+        if (name.startsWith("form:")) {
+            String[] form = name.substring(5).split("\\?", 2);
+            WebEngine engine = new WebEngine(activity);
+            engine.load();
+            engine.submit(form[0], form[1]);
+            return;
+        }
         if (name.equals("back")) {
             activity.onBackPressed();
             return;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 
+import jp.co.ralsanor.gootopsp.ButterKnifeClicks;
 import jp.co.ralsanor.gootopsp.R;
 import jp.co.ralsanor.gootopsp.view.home.HomeActivity;
 import jp.co.ralsanor.gootopsp.view.renovation.RenovationActivity;
@@ -48,6 +50,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class LaunchFlowTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        ButterKnifeClicks.enable();
+    }
 
     private SharedPreferences pref() {
         return app.getSharedPreferences("pref", Context.MODE_PRIVATE);

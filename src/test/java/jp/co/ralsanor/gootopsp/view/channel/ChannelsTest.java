@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import jp.co.ralsanor.gootopsp.R;
+import jp.co.ralsanor.gootopsp.ButterKnifeClicks;
 import jp.co.ralsanor.gootopsp.StandIn;
 import jp.co.ralsanor.gootopsp.entity.Channel;
 import jp.co.ralsanor.gootopsp.entity.User;
@@ -58,6 +59,7 @@ public class ChannelsTest {
     @Before
     public void setUp() throws Exception {
         StandIn.start();
+        ButterKnifeClicks.enable();
         ApiV3RepositoryTest.resetSingleton();
         ApiV3Repository.getInstance(RuntimeEnvironment.getApplication()).setUser(new User("channels-test"));
     }

@@ -29,6 +29,7 @@ import java.util.List;
 
 import jp.co.ralsanor.gootopsp.App;
 import jp.co.ralsanor.gootopsp.R;
+import jp.co.ralsanor.gootopsp.ButterKnifeClicks;
 import jp.co.ralsanor.gootopsp.StandIn;
 import jp.co.ralsanor.gootopsp.entity.Channel;
 import jp.co.ralsanor.gootopsp.entity.User;
@@ -56,6 +57,7 @@ public class HomeTest {
     @Before
     public void setUp() throws Exception {
         StandIn.start();
+        ButterKnifeClicks.enable();
         ApiV3RepositoryTest.resetSingleton();
         ApiV3Repository.getInstance(RuntimeEnvironment.getApplication()).setUser(new User("home-test"));
     }

@@ -30,6 +30,7 @@ import java.util.List;
 
 import jp.co.ralsanor.gootopsp.App;
 import jp.co.ralsanor.gootopsp.R;
+import jp.co.ralsanor.gootopsp.ButterKnifeClicks;
 import jp.co.ralsanor.gootopsp.StandIn;
 import jp.co.ralsanor.gootopsp.entity.Article;
 import jp.co.ralsanor.gootopsp.entity.Base;
@@ -67,6 +68,7 @@ public class FeedsTest {
     @Before
     public void setUp() throws Exception {
         StandIn.start();
+        ButterKnifeClicks.enable();
         ApiV3RepositoryTest.resetSingleton();
         repository().setUser(new User("feeds-test"));
         LocationUtil.setLocation(app, "101", "札幌", "/weather/101");

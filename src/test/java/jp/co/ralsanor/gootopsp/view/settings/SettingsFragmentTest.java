@@ -30,6 +30,7 @@ import jp.co.ralsanor.gooid.sdk.GooidWebviewActivity;
 import jp.co.ralsanor.gooid.sdk.WebEngine;
 import jp.co.ralsanor.gootopsp.App;
 import jp.co.ralsanor.gootopsp.R;
+import jp.co.ralsanor.gootopsp.ButterKnifeClicks;
 import jp.co.ralsanor.gootopsp.StandIn;
 import jp.co.ralsanor.gootopsp.entity.User;
 import jp.co.ralsanor.gootopsp.repository.ApiV3Repository;
@@ -61,6 +62,7 @@ public class SettingsFragmentTest {
     @Before
     public void setUp() throws Exception {
         StandIn.start();
+        ButterKnifeClicks.enable();
         ApiV3RepositoryTest.resetSingleton();
     }
 

@@ -43,6 +43,7 @@ import java.util.Collections;
 
 import jp.co.ralsanor.gootopsp.App;
 import jp.co.ralsanor.gootopsp.R;
+import jp.co.ralsanor.gootopsp.ButterKnifeClicks;
 import jp.co.ralsanor.gootopsp.StandIn;
 import jp.co.ralsanor.gootopsp.repository.ApiV3RepositoryTest;
 import jp.co.ralsanor.gootopsp.util.LocationUtil;
@@ -75,6 +76,7 @@ public class WebPagesTest {
     @Before
     public void setUp() throws Exception {
         base = StandIn.start();
+        ButterKnifeClicks.enable();
         ApiV3RepositoryTest.resetSingleton();
         // A real engine allows CookieSyncManager.getInstance() once a WebView exists; Robolectric's
         // stand-in for it wants createInstance first.
