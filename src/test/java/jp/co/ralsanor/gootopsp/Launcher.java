@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import jp.co.ralsanor.gooid.sdk.WebEngine;
+import jp.co.ralsanor.gootopsp.view.channel.ChannelsTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,9 +52,10 @@ import static org.robolectric.Shadows.shadowOf;
  * each screen it prints the activity's name and visible texts and saves a PNG under target/screens/.
  * With -Dtaps=a,b,... it taps, in turn, on the screens as they come: a view by its id name, the row
  * of a list by "idName#position", a view or dialog button by its text, "menu:idName" for an options
- * item ("menu:home" for Up), "back", or "form:action?fields" to send a form of the ID pages shown,
- * whose web engine it plays (WebEngine), as "form:Login?gooid=testuser&password=testpass". With -Dlink=url it starts from that app link instead, handed
- * in with its resolved data as Play services would.
+ * item ("menu:home" for Up), "back", "drag:idName#row:rows" to move a list row by its handle, or
+ * "form:action?fields" to send a form of the ID pages shown, whose web engine it plays (WebEngine),
+ * as "form:Login?gooid=testuser&password=testpass". With -Dlink=url it starts from that app link
+ * instead, handed in with its resolved data as Play services would.
  * Run it with: mvn test -Dtest=Launcher [-Dtaps=...] [-Dlink=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +141,12 @@ public class Launcher {
             WebEngine engine = new WebEngine(activity);
             engine.load();
             engine.submit(form[0], form[1]);
+            return;
+        }
+        if (name.startsWith("drag:")) {
+            String[] drag = name.substring(5).split("[#:]");
+            ChannelsTest.drag(activity.findViewById(activity.getResources().getIdentifier(drag[0], "id", activity.getPackageName())),
+                    Integer.parseInt(drag[1]), Integer.parseInt(drag[2]));
             return;
         }
         if (name.equals("back")) {

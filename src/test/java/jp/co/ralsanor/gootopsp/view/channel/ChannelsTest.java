@@ -116,7 +116,7 @@ public class ChannelsTest {
     }
 
     /** Presses a row's handle and moves the finger the given number of rows on, and half a row past. */
-    private static void drag(RecyclerView list, int row, int rows) throws InterruptedException {
+    public static void drag(RecyclerView list, int row, int rows) throws InterruptedException {
         View item = list.getChildAt(row);
         View handle = item.findViewById(R.id.image_view_holder);
         float x = handle.getLeft() + handle.getWidth() / 2f;
