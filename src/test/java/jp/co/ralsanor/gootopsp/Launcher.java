@@ -55,8 +55,9 @@ import static org.robolectric.Shadows.shadowOf;
  * item ("menu:home" for Up), "back", "drag:idName#row:rows" to move a list row by its handle, or
  * "form:action?fields" to send a form of the ID pages shown, whose web engine it plays (WebEngine),
  * as "form:Login?gooid=testuser&password=testpass". With -Dlink=url it starts from that app link
- * instead, handed in with its resolved data as Play services would.
- * Run it with: mvn test -Dtest=Launcher [-Dtaps=...] [-Dlink=...]
+ * instead, handed in with its resolved data as Play services would; with -Dstart=class, from that
+ * activity of the manifest, as a shell's "am start" would.
+ * Run it with: mvn test -Dtest=Launcher [-Dtaps=...] [-Dlink=...|-Dstart=...]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +80,9 @@ public class Launcher {
                 : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         intent.setPackage(app.getPackageName());
         intent.setComponent(app.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.getComponentName());
+        if (System.getProperty("start") != null) {
+            intent = new Intent().setClassName(app, System.getProperty("start"));
+        }
         if (link != null) {
             SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(link, link, 0, 0L, null, null),
                     intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
@@ -161,13 +165,17 @@ public class Launcher {
         }
         String[] parts = name.split("#");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
-        int id = activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName());
-        View view = id != 0 ? root.findViewById(id) : null;
-        if (view == null) {
-            view = findByText(root, name);
+        View view = null;
+        for (View root : dialog != null && dialog.isShowing()
+                ? new View[] {dialog.getWindow().getDecorView(), activity.getWindow().getDecorView()}
+                : new View[] {activity.getWindow().getDecorView()}) {
+            int id = activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName());
+            view = id != 0 ? root.findViewById(id) : findByText(root, name);
             while (view != null && !view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
+            }
+            if (view != null) {
+                break;
             }
         }
         if (view == null) {
