@@ -469,7 +469,7 @@ public class GooidWebviewActivity extends Activity {
                 finish();
             }
         } catch (NullPointerException | IllegalStateException | IndexOutOfBoundsException e) {
-            e.printStackTrace(System.out);             onError(new GooidException("Cannot get gooID from Response HTML.", e));
+            onError(new GooidException("Cannot get gooID from Response HTML.", e));
             Log.e(getClass().getName(), "groups   : " + matcher.group());
             Log.e(getClass().getName(), " - counts: " + matcher.groupCount());
             runOnUiThread(() -> Toast.makeText(this, "ログインに失敗しました", Toast.LENGTH_LONG).show());
