@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,8 +48,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app under Robolectric, its host here, and does the host's part and no more: it starts
  * the stand-in servers (StandIn), then the manifest's launcher activity, lets the main looper and
- * clock run, starts each activity that a screen hands on to, and hands a closed screen's result
- * back to the screen that asked for it (an outside app, such as the browser, returns at once). For
+ * clock run, starts each activity that a screen hands on to (pausing and stopping the one under it),
+ * and when a screen closes, destroys it, restarts the one under it, hands it the closed screen's
+ * result if it asked for one and resumes it (an outside app, such as the browser, returns at once). For
  * each screen it prints the activity's name and visible texts and saves a PNG under target/screens/.
  * With -Dtaps=a,b,... it taps, in turn, on the screens as they come: a view by its id name, the row
  * of a list by "idName#position", a view or dialog button by its text, "menu:idName" for an options
@@ -87,9 +89,10 @@ public class Launcher {
             SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(link, link, 0, 0L, null, null),
                     intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
         }
-        Deque<Activity> stack = new ArrayDeque<>();
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         Deque<Intent> requests = new LinkedList<>();
-        Activity activity = start(intent);
+        ActivityController<? extends Activity> controller = start(intent);
+        Activity activity = controller.get();
         requests.push(intent);
         for (int step = 0; step < 60; step++) {
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
@@ -100,22 +103,31 @@ public class Launcher {
                     settle();
                 }
             } else if (next != null) {
-                if (!activity.isFinishing()) {
-                    stack.push(activity);
+                // The screen underneath is paused and stopped; one that finished is destroyed.
+                controller.pause().stop();
+                if (activity.isFinishing()) {
+                    controller.destroy();
+                } else {
+                    stack.push(controller);
                 }
                 requests.push(next.requestCode >= 0 ? next.intent : null);
-                activity = start(next.intent);
+                controller = start(next.intent);
+                activity = controller.get();
             } else if (activity.isFinishing()) {
                 Intent request = requests.pop();
                 Activity closed = activity;
-                activity = stack.poll();
+                controller.pause().stop().destroy();
+                controller = stack.poll();
                 System.out.println("== closed " + closed.getClass().getName());
-                if (activity == null) {
+                if (controller == null) {
                     return;
                 }
+                // As on a device: restarted and started, then the result, then resumed.
+                activity = controller.restart().get();
                 if (request != null) {
                     shadowOf(activity).receiveResult(request, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
                 }
+                controller.resume();
                 settle();
                 show(activity);
             } else if (taps.isEmpty()) {
@@ -130,12 +142,12 @@ public class Launcher {
         }
     }
 
-    private Activity start(Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    private ActivityController<? extends Activity> start(Intent intent) throws Exception {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
         settle();
-        show(activity);
-        return activity;
+        show(controller.get());
+        return controller;
     }
 
     private static void tap(Activity activity, String name) throws Exception {
