@@ -255,11 +255,11 @@ public class GooidChooseIdActivity extends AccountAuthenticatorActivity implemen
 			if (detailReason.equals("INTERNAL_ERROR")) {
 				Log.e(TAG, "May be known issue by Google Sign-In SDK.");
 			}
-			Toast.makeText(this, "ログインに失敗しました。再度お試しください", Toast.LENGTH_LONG).show();
-
-			// The sign-in status code is wrapped as a ConnectionResult, so it is shown through the
-			// same resolution or error-dialog path as client connection failures.
-			onConnectionFailed(new ConnectionResult(statusCode));
+			// A sign-in status code is no connection error code, so it takes no resolution or
+			// error-dialog path; a cancel by the user is no failure to report.
+			if (statusCode != GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
+				Toast.makeText(this, "ログインに失敗しました。再度お試しください", Toast.LENGTH_LONG).show();
+			}
 
 		}
 
@@ -417,8 +417,9 @@ public class GooidChooseIdActivity extends AccountAuthenticatorActivity implemen
 				connectionResult.startResolutionForResult(this, REQUEST_RESOLVE_ERROR);
 			} catch (IntentSender.SendIntentException e) {
 				Log.e(TAG, "Resolution Intent Error:"+e);
-				// Retries the connection if the resolution intent could not be started.
-				// mResolvingError stays true.
+				// Retries the connection if the resolution intent could not be started, so a
+				// failure of the retry is handled again.
+				mResolvingError = false;
 				mGoogleApiClient.connect();
 			}
 		} else {

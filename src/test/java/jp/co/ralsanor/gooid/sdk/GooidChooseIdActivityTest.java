@@ -9,6 +9,8 @@ import com.facebook.AccessTokenSource;
 import com.facebook.FacebookSdk;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
+import com.google.android.gms.common.api.Status;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -25,6 +28,7 @@ import jp.co.ralsanor.gootopsp.StandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +110,13 @@ public class GooidChooseIdActivityTest {
         // Google: its sign-in screen answers with an account holding a server auth code.
         chooser = Robolectric.buildActivity(GooidChooseIdActivity.class).setup().get();
         ShadowActivity.IntentForResult google = tap(chooser, R.id.gooidsdk_button_login_google_sdk);
+        // A cancelled sign-in says nothing, a failed one says so; the chooser stays.
+        shadowOf(chooser).receiveResult(google.intent, Activity.RESULT_CANCELED,
+            new Intent().putExtra("googleSignInStatus", new Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED)));
+        assertNull(ShadowToast.getLatestToast());
+        shadowOf(chooser).receiveResult(google.intent, Activity.RESULT_CANCELED,
+            new Intent().putExtra("googleSignInStatus", new Status(GoogleSignInStatusCodes.SIGN_IN_FAILED)));
+        assertEquals("ログインに失敗しました。再度お試しください", ShadowToast.getTextOfLatestToast());
         GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"expirationTime\":\"" + (System.currentTimeMillis() / 1000 + 3600)
             + "\",\"grantedScopes\":[],\"obfuscatedIdentifier\":\"g-user-1\",\"serverAuthCode\":\"g-code-1\"}");
         shadowOf(chooser).receiveResult(google.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
