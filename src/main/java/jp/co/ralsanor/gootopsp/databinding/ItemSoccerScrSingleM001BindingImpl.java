@@ -162,6 +162,7 @@ public class ItemSoccerScrSingleM001BindingImpl extends ItemSoccerScrSingleM001B
         Image gameHomeImage = null;
         java.lang.String gameHomeImageUrl = null;
         java.lang.String gameHomeTeamNameText = null;
+        java.lang.String gameStartDisplayTime = null;
 
         // With no game, both scores stay 0 and still go through scoreToText. The texts, status and
         // image URLs bind as null.
@@ -185,6 +186,8 @@ public class ItemSoccerScrSingleM001BindingImpl extends ItemSoccerScrSingleM001B
                     gameHomeImage = game.homeImage;
                     // read game.homeTeam
                     gameHomeTeamNameText = game.homeTeam;
+                    // read game.startDisplayTime
+                    gameStartDisplayTime = game.startDisplayTime;
                 }
 
 
@@ -211,7 +214,7 @@ public class ItemSoccerScrSingleM001BindingImpl extends ItemSoccerScrSingleM001B
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.soccerVisitorScore, stringScoresToTextVisitor);
             jp.co.ralsanor.gootopsp.view.binding.TextViewBindingAdapter.loadScoreStyle(this.soccerVisitorScore, game, gameScoreVisitor, gameScoreHome, 0, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.soccerVisitorTeam, gameVisitorTeamNameText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeOfKickOff, stringScoresToTextHome);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeOfKickOff, gameStartDisplayTime);
             jp.co.ralsanor.gootopsp.view.binding.TextViewBindingAdapter.changeViewBySoccerGameStatus(this.timeOfKickOff, this.scoreBoard, game, soccerGameStatus);
         }
     }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import timber.log.Timber;
 
@@ -31,12 +32,17 @@ public class Tab implements Parcelable {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality uses only id. The cast and the id dereference require obj to be a Tab and
-        // this.id to be non-null.
+        // Equality uses only id; anything that is not a Tab is unequal.
+        if (!(obj instanceof Tab)) return false;
         Tab obsObj = (Tab)obj;
 
-        Timber.d("CHANNEL:EQUALS:this:"+ this.id  + " ==  input:"+ obsObj.id+ " RESULT=" + this.id.equals(obsObj.id));
-        return this.id.equals(obsObj.id);
+        Timber.d("CHANNEL:EQUALS:this:"+ this.id  + " ==  input:"+ obsObj.id+ " RESULT=" + Objects.equals(this.id, obsObj.id));
+        return Objects.equals(this.id, obsObj.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
     }
 
     public static final Creator<Tab> CREATOR = new Creator<Tab>() {

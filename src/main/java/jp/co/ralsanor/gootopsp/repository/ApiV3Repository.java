@@ -190,16 +190,22 @@ public class ApiV3Repository extends ApiBaseRepository {
                                 }
                             }
                             // j-- undoes the increment after a removal, so the element that slides
-                            // into index j is still checked.
+                            // into index j is still checked. A tab still served takes its served row.
                             for (int j = 0; j < cachedRows.size(); j++) {
-                                if (!responseTitles.contains(cachedRows.get(j).tab.title)) {
+                                int served = responseTitles.indexOf(cachedRows.get(j).tab.title);
+                                if (served < 0) {
                                     cachedRows.remove(j--);
+                                } else {
+                                    cachedRows.set(j, rows.get(served));
                                 }
                             }
+                            // The merged list is stored, so its expiry starts again.
+                            response.body().rows = cachedRows;
+                            apiV3KeyValue.setTabs(type, response.body(), 60);
                             liveData.postValue(cachedRows);
                         } else {
-                            // Only this branch writes the response to the tab cache, with an
-                            // expiry argument of 60.
+                            // The response is written to the tab cache, with an expiry argument
+                            // of 60.
                             apiV3KeyValue.setTabs(type, response.body(), 60);
                             liveData.postValue(rows);
                         }

@@ -40,7 +40,9 @@ public class ViewUtils {
                     .load(url)
                     .into(imageView);
         }else{
-            // Resource 0 removes the current drawable.
+            // A pending load is cancelled first, so it can't set its image later; resource 0 then
+            // removes the current drawable.
+            Glide.with(App.getInstance()).clear(imageView);
             imageView.setImageResource(0);
         }
     }

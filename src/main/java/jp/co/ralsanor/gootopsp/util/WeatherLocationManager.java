@@ -89,7 +89,10 @@ public class WeatherLocationManager extends LocationCallback{
                             mListener.onLocationPermissionDeny();
                         }
                     }
-                    @Override public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) { }
+                    @Override public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+                        // Asks again after an earlier denial; the answer comes to onPermissionsChecked.
+                        token.continuePermissionRequest();
+                    }
                 }).check();
         // Runs right after check() returns, without waiting for the permission result, so this
         // dialog can appear while the permission prompt is still open.

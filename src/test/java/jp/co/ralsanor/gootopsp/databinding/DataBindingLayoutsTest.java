@@ -123,7 +123,7 @@ public class DataBindingLayoutsTest {
     }
 
     @Test
-    public void scoreColoursFollowTheGameStatus() {
+    public void scoreCellsFollowTheGameStatus() {
         ItemHsBaseballScrSingleM001Binding binding = ItemHsBaseballScrSingleM001Binding.inflate(inflater);
         // Status 1 shows both scores black, even for the side that is behind.
         binding.setVariable(1, json("{'status_id':1,'home_score':1,'visitor_score':3}", Game.class));
@@ -137,6 +137,12 @@ public class DataBindingLayoutsTest {
         assertEquals("1", binding.hsBaseballHomeScore.getText().toString());
         assertEquals(color(R.color.statusColorGray), binding.hsBaseballHomeScore.getCurrentTextColor());
         assertEquals(color(R.color.tw__composer_black), binding.hsBaseballVisitorScore.getCurrentTextColor());
+
+        // A soccer cell puts the start time, not a score, in its kick-off slot.
+        ItemSoccerScrSingleM001Binding soccer = ItemSoccerScrSingleM001Binding.inflate(inflater);
+        soccer.setVariable(1, json("{'status_id':2,'home_score':1,'start_display_time':'19:00'}", Game.class));
+        soccer.executePendingBindings();
+        assertEquals("19:00", soccer.timeOfKickOff.getText().toString());
     }
 
     @Test

@@ -339,6 +339,21 @@ public class WebPagesTest {
     }
 
     @Test
+    public void weatherMyLocationAsksAgainAfterADenial() throws Exception {
+        openHome();
+        page(3).getView().findViewById(R.id.fetch_location).performClick();
+        settle();
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        ActivityController<DexterActivity> permission = Robolectric.buildActivity(DexterActivity.class, nextStarted()).setup();
+        settle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(permission.get()).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        permission.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+    }
+
+    @Test
     public void weatherPageOpensAtTheStoredArea() throws Exception {
         LocationUtil.setLocation(app, "702", "那覇", base + "weather/702");
         openHome();
