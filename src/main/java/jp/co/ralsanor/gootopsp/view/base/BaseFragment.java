@@ -188,9 +188,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
             }
         }
 
-        // Only "url" is handled; any other action, including a null one, does nothing, though a
-        // null action throws NullPointerException in this switch.
-        switch(action) {
+        // Only "url" is handled; any other action, including a null one, does nothing.
+        switch(action != null ? action : "none") {
             case "url":
                 Timber.d("ACTION:url");
                 String title = "";

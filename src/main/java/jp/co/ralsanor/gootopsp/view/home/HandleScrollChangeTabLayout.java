@@ -189,7 +189,7 @@ public class HandleScrollChangeTabLayout extends RecyclerView.OnScrollListener
         if (v == null) return null;
         if (v instanceof ViewPager) return (ViewPager) v;
         // Walks up the parent chain; reaching the root with no ViewPager returns null.
-        return findViewPager(((View) v.getParent()));
+        return findViewPager(v.getParent() instanceof View ? (View) v.getParent() : null);
     }
 
     @Override

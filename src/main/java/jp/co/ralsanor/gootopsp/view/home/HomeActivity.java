@@ -170,7 +170,9 @@ public class HomeActivity extends BaseActivity implements
   }
 
   public void openSettings() {
-    if (getCurrentFragment() instanceof SettingsFragment) return;
+    // A replace still pending counts as done, so a reselect keeps the one settings tab.
+    fragmentManager.executePendingTransactions();
+    if (getCurrentFragment() instanceof SettingTabFragment) return;
     FragmentTransaction ft = fragmentManager.beginTransaction();
     settingTabFragment = new SettingTabFragment();
     ft.replace(R.id.fragment_container, settingTabFragment);
@@ -216,8 +218,8 @@ public class HomeActivity extends BaseActivity implements
         lastTab = HOME_TAB;
       }
       bottomNavigationBar.setCurrentItem(lastTab);
-      if (selectChannel != null) {
-        // Channel type 2 shows the news category strip; other types hide it.
+      if (selectChannel != null && lastTab == HOME_TAB) {
+        // On home, channel type 2 shows the news category strip; other types hide it.
         if (selectChannel.getType() == 2) {
           showNewsTool();
         } else {

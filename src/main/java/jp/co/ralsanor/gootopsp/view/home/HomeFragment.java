@@ -269,14 +269,12 @@ public class HomeFragment extends BaseFragment implements BaseFragment.ChildFrag
 
         List<Channel> channels = homePagerAdapter.getCategories();
         ChannelUtils.loadChannel(channelList -> {
-            for (Channel channel1 : channelList) {
-                for (Channel oldChannel : channels) {
-                    // Any pair of channels with different types triggers a full reload, so with
-                    // more than one channel this runs on nearly every call.
-                    if (channel1.getType() != oldChannel.getType()) {
-                        loadChannel();
-                        break;
-                    }
+            for (int i = 0; i < channelList.size(); i++) {
+                // A channel that differs from the page at its place triggers one full reload; an
+                // unchanged list keeps the pages.
+                if (i >= channels.size() || channelList.get(i).getType() != channels.get(i).getType()) {
+                    loadChannel();
+                    break;
                 }
             }
         });

@@ -17,7 +17,8 @@ public class MyPageTabFragment extends TabFragment {
 
     @Override
     public void initView(View view) {
-        openSetting();
+        // A view made again finds the page that the child fragment manager restored.
+        if (getChildFragmentManager().findFragmentByTag(MyPageFragment.class.getSimpleName()) == null) openSetting();
     }
 
     /**

@@ -136,12 +136,11 @@ public class NewsFragment extends BaseFragment<NewsPresenter> implements AppRecy
         }
 
         // getActivity is cast here without a type check, so this line assumes the host is a
-        // HomeActivity. If no tab has been saved, the first tab is loaded, which throws when the
-        // list is empty.
+        // HomeActivity. If no tab has been saved, the first tab is loaded, if there is one.
         Row tabSaved = ((HomeActivity) getActivity()).getSelectNewsTab();
         if (tabSaved != null) {
             loadNews(tabSaved.tab.keywords, false);
-        } else loadNews(tabs.get(0).tab.keywords, false);
+        } else if (!tabs.isEmpty()) loadNews(tabs.get(0).tab.keywords, false);
     }
 
 

@@ -30,9 +30,11 @@ public class NewsPresenter extends BasePresenter<NewsView> {
 
     public void getTopicTabs(boolean shouldForMemory) {
         getMvpView().onShowLoading();
-        // The observer is registered against the view cast to NewsFragment, so a NewsView of any
-        // other type fails with a ClassCastException here.
-        apiV3Repository.getTopicsTabs(tabs, "topics", shouldForMemory).observe((NewsFragment) getMvpView(), rows -> {
+        apiV3Repository.getTopicsTabs(tabs, "topics", shouldForMemory);
+        // One observer serves every call, as each call only has the repository post to tabs again.
+        // It is registered against the view cast to NewsFragment, so a NewsView of any other type
+        // fails with a ClassCastException here.
+        if (!tabs.hasObservers()) tabs.observe((NewsFragment) getMvpView(), rows -> {
 
             if (rows != null) {
                 for (Row row : rows) {
@@ -64,7 +66,8 @@ public class NewsPresenter extends BasePresenter<NewsView> {
 
     public void getTopic(List<String> keywords, boolean shouldForMemory) {
         getMvpView().onShowLoading();
-        apiV3Repository.getTopics(topics, keywords, shouldForMemory).observe(getMvpView().getLifecycleOwner(), new Observer<Base>() {
+        apiV3Repository.getTopics(topics, keywords, shouldForMemory);
+        if (!topics.hasObservers()) topics.observe(getMvpView().getLifecycleOwner(), new Observer<Base>() {
             @Override
             public void onChanged(@Nullable Base topicsItemBases) {
 

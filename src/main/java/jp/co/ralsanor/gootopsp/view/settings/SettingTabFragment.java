@@ -14,7 +14,8 @@ import jp.co.ralsanor.gootopsp.view.base.TabFragment;
 public class SettingTabFragment extends TabFragment {
     @Override
     public void initView(View view) {
-        openSetting();
+        // A view made again finds the screen that the child fragment manager restored.
+        if (getChildFragmentManager().findFragmentByTag(SettingsFragment.class.getSimpleName()) == null) openSetting();
     }
 
     public void openSetting() {

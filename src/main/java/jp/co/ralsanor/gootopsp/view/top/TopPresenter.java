@@ -43,9 +43,10 @@ public class TopPresenter extends BasePresenter<TopView> {
 
         getMvpView().onShowLoading();
 
-        // Adds a new observer on each call, so repeated refreshes stack observers on the returned
-        // LiveData.
-        apiV3Repository.getTopics(topics, categories, changedLocationPage).observe(getMvpView().getLifecycleOwner(), base -> {
+        // One observer serves every call, as each refresh only has the repository post to topics
+        // again.
+        apiV3Repository.getTopics(topics, categories, changedLocationPage);
+        if (!topics.hasObservers()) topics.observe(getMvpView().getLifecycleOwner(), base -> {
 
             if (base != null) {
 

@@ -21,6 +21,7 @@ public class LoadingView extends ProgressBar {
     public final long INTERVAL = 1000;
     public final int MAX = 10000;
     CountDownTimer countDownTimer;
+    ObjectAnimator progressAnimator;
 
     public LoadingView(Context context) {
         super(context);
@@ -57,6 +58,10 @@ public class LoadingView extends ProgressBar {
     public void show() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
+        }
+        // A fill to MAX still running from hide() would end this load's bar.
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
         }
         setProgress(0);
         setVisibility(View.VISIBLE);
@@ -95,7 +100,7 @@ public class LoadingView extends ProgressBar {
 
     private void setProgressAnimate(int progressTo) {
         int progressFrom = getProgress();
-        ObjectAnimator progressAnimator = ObjectAnimator.ofInt(this, "progress", progressFrom, progressTo);
+        progressAnimator = ObjectAnimator.ofInt(this, "progress", progressFrom, progressTo);
         progressAnimator.setDuration(500);
         progressAnimator.setInterpolator(new DecelerateInterpolator());
         progressAnimator.start();

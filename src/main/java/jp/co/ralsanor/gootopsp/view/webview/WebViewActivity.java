@@ -84,10 +84,12 @@ public class WebViewActivity extends AppCompatActivity {
             actionBar.setTitle(title);
         }
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // The fragment is added on every onCreate, including after a configuration change.
-        transaction.add(R.id.webViewContainer, WebViewFragment.newInstance(screen, srcScreen, url));
-        transaction.commit();
+        // After a configuration change the fragment manager restores the page itself.
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.webViewContainer, WebViewFragment.newInstance(screen, srcScreen, url));
+            transaction.commit();
+        }
         // Share stays visible unless the title equals one of these four strings, ignoring case. An
         // empty title never matches, so it keeps the share button.
         if (title.equalsIgnoreCase(getString(R.string.service_terms_and_conditions))

@@ -294,9 +294,12 @@ public class WebViewFragment extends BaseFragment implements WeatherLocationMana
                             intent.addCategory(Intent.CATEGORY_BROWSABLE);
                             intent.setComponent(null);
                             intent.setSelector(null);
-                            // A null package from the intent URI raises NameNotFoundException in
-                            // the check and leads to a store link ending in "null".
-                            if (appInstalledOrNot(getActivity(), intent.getPackage())) {
+                            // A link without a package opens its fallback URL, if it gives one,
+                            // in this web view.
+                            if (intent.getPackage() == null) {
+                                String fallbackUrl = intent.getStringExtra("browser_fallback_url");
+                                if (fallbackUrl != null) view.loadUrl(fallbackUrl);
+                            } else if (appInstalledOrNot(getActivity(), intent.getPackage())) {
                                 WebViewFragment.this.startActivity(intent);
                             } else {
                                 StringBuilder urlBuilder = new StringBuilder();
@@ -305,7 +308,7 @@ public class WebViewFragment extends BaseFragment implements WeatherLocationMana
                                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlBuilder.toString()));
                                 WebViewFragment.this.startActivity(browserIntent);
                             }
-                        } catch (URISyntaxException e) {
+                        } catch (URISyntaxException | ActivityNotFoundException e) {
                         }
                     }
                     if (url.startsWith("market")) {

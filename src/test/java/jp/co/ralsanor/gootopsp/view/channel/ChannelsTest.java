@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -150,6 +152,14 @@ public class ChannelsTest {
             assertEquals(Color.parseColor(channels.get(i).getColor()),
                     drawn.getPixel(card.getWidth() / 2, title.getTop() + title.getHeight() / 2));
             assertNotNull(((ImageView) card.findViewById(R.id.image_view_channel)).getDrawable());
+            assertEquals(Color.parseColor(channels.get(i).getColor()),
+                    ((GradientDrawable) title.getBackground()).getColor().getDefaultColor());
+            // A state change redraws the edge from its drawable's state, which is the card's own.
+            Drawable edge = card.findViewById(R.id.border_item).getBackground();
+            edge.setState(new int[] {android.R.attr.state_pressed});
+            drawn.eraseColor(Color.TRANSPARENT);
+            edge.draw(new Canvas(drawn));
+            assertEquals(Color.parseColor(channels.get(i).getColor()), drawn.getPixel(edge.getBounds().left, edge.getBounds().centerY()));
         }
 
         tap(row(cards, 2).findViewById(R.id.image_view_channel));

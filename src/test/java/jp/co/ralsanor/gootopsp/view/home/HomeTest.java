@@ -219,6 +219,13 @@ public class HomeTest {
         pick(home, Activity.RESULT_CANCELED, null);
         assertTrue(current(home) instanceof HomeFragment);
         assertEquals(0, home.currentPosition);
+
+        // With the news channel picked, the settings tab comes back without the news strip.
+        pick(home, Activity.RESULT_OK, new Intent().putExtra("channel_selected", channel(2)));
+        tapBar(home, R.string.title_setting);
+        pick(home, Activity.RESULT_CANCELED, null);
+        assertTrue(current(home) instanceof SettingTabFragment);
+        assertEquals(View.GONE, home.llTool.getVisibility());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package jp.co.ralsanor.gootopsp.view.news;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +10,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +47,7 @@ import jp.co.ralsanor.gootopsp.util.LocationUtil;
 import jp.co.ralsanor.gootopsp.util.PrefUtil;
 import jp.co.ralsanor.gootopsp.util.RowsArticleUtils;
 import jp.co.ralsanor.gootopsp.view.base.AppRecyclerViewHolder;
+import jp.co.ralsanor.gootopsp.view.base.BaseFragment;
 import jp.co.ralsanor.gootopsp.view.home.HomeActivity;
 import jp.co.ralsanor.gootopsp.view.home.HomeFragment;
 import jp.co.ralsanor.gootopsp.view.top.TopFragment;
@@ -51,6 +56,7 @@ import jp.co.ralsanor.gootopsp.view.webview.WebViewActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -231,6 +237,18 @@ public class FeedsTest {
         return ((TextView) row(list, position).itemView.findViewById(R.id.title)).getCurrentTextColor();
     }
 
+    /** How many active observers the page's presenter holds on its live data of that name. */
+    private static int observers(Fragment page, String liveData) throws Exception {
+        Field presenter = BaseFragment.class.getDeclaredField("mPresenter");
+        presenter.setAccessible(true);
+        Object loader = presenter.get(page);
+        Field data = loader.getClass().getDeclaredField(liveData);
+        data.setAccessible(true);
+        Field active = LiveData.class.getDeclaredField("mActiveCount");
+        active.setAccessible(true);
+        return active.getInt(data.get(loader));
+    }
+
     private void serverDown() throws Exception {
         ApiV3RepositoryTest.resetSingleton();
         String api = System.getProperty("gootopsp.api.base");
@@ -262,6 +280,7 @@ public class FeedsTest {
         LocationUtil.setLocation(app, "201", "仙台", "/weather/201");
         pullToRefresh(top);
         assertEquals("仙台", weatherArea(list(top)));
+        assertEquals(1, observers(top, "topics"));
     }
 
     @Test
@@ -292,6 +311,7 @@ public class FeedsTest {
         tapCategory("国際");
         NewsFragment news = select(2, NewsFragment.class);
         assertTrue(texts(row(list(news), 1).itemView).contains("国際・海外"));
+        assertEquals(1, observers(news, "topics"));
 
         home.openHome(null);
         news = select(2, NewsFragment.class);
@@ -342,7 +362,8 @@ public class FeedsTest {
 
     @Test
     public void anArticleTapOpensItsPageAndItIsGreyedAsReadOnReturn() throws Exception {
-        RecyclerView list = list(open(1, TopFragment.class));
+        TopFragment top = open(1, TopFragment.class);
+        RecyclerView list = list(top);
         int position = find(list, "row_article_single_s_001");
         int unread = titleColor(list, position);
         String title = ((TextView) row(list, position).itemView.findViewById(R.id.title)).getText().toString();
@@ -352,6 +373,9 @@ public class FeedsTest {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(title, page.getStringExtra("title"));
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").matches("http://127\\.0\\.0\\.1:\\d+/news/article/a\\d+\\?from=app"));
+        // A row that came without an action opens nothing.
+        top.onRecyclerClickedListener(list, new Gson().fromJson("{\"type\":\"article\",\"article\":{\"title\":\"見出し\"}}", Row.class), 0);
+        assertNull(shadowOf(home).getNextStartedActivity());
 
         controller.pause().stop();
         controller.restart().start().resume();
@@ -365,7 +389,21 @@ public class FeedsTest {
         serverDown();
         TopFragment top = open(1, TopFragment.class);
         assertTrue(showsError(top));
-        assertTrue(showsError(select(2, NewsFragment.class)));
+        NewsFragment news = select(2, NewsFragment.class);
+        assertTrue(showsError(news));
+        // Each network change while the list is empty asks for the tabs again, through one observer.
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
+        assertEquals(1, observers(news, "tabs"));
+    }
+
+    @Test
+    public void newsWithNoCategoryBesidesTopShowsAnEmptyStrip() throws Exception {
+        NewsFragment news = open(2, NewsFragment.class);
+        news.onTabLoadSuccess(new ArrayList<>());
+        settle();
+        assertEquals(0, strip().getAdapter().getItemCount());
     }
 
     // ---------------------------------------------------------------- rules

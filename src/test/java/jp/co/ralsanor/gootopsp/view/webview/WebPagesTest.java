@@ -219,6 +219,11 @@ public class WebPagesTest {
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:0120000000"), dial.getData());
+
+        // The app is installed but has no screen for the link: nothing opens, and the page stays.
+        shadowOf(app).checkActivities(true);
+        assertTrue(engine(gourmet).shouldOverrideUrlLoading(gourmet.webView, intentUri));
+        assertNull(nextStarted());
     }
 
     @Test

@@ -107,7 +107,8 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
          * throws.
          */
         private GradientDrawable getBackgroundTop(String color) {
-            GradientDrawable border =  (GradientDrawable) context.getDrawable(R.drawable.border_radius_top_channel);
+            // mutate() gives this card its own state, so the colour stays off the shared resource.
+            GradientDrawable border =  (GradientDrawable) context.getDrawable(R.drawable.border_radius_top_channel).mutate();
             border.setColor(Color.parseColor(color));
             return border;
         }
@@ -123,7 +124,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
             if(borderBackground != null) {
                 // This drawable is expected to be a LayerDrawable whose first layer is a
                 // GradientDrawable; a different shape throws ClassCastException.
-                GradientDrawable border =  (GradientDrawable)((LayerDrawable) borderBackground).getDrawable(0);
+                GradientDrawable border =  (GradientDrawable)((LayerDrawable) borderBackground.mutate()).getDrawable(0);
                 border.setStroke(mSizeBorder, Color.parseColor(color));
                 return border;
             }
