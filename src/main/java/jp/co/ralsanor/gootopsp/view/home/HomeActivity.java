@@ -39,7 +39,6 @@ import jp.co.ralsanor.gootopsp.view.my_page.MyPageTabFragment;
 import jp.co.ralsanor.gootopsp.view.news.NewsFragment;
 import jp.co.ralsanor.gootopsp.view.news.NewsTabAdapter;
 import jp.co.ralsanor.gootopsp.view.settings.SettingTabFragment;
-import jp.co.ralsanor.gootopsp.view.settings.SettingsFragment;
 import jp.co.ralsanor.gootopsp.view.uipart.AppRecyclerAction;
 import jp.co.ralsanor.gootopsp.view.uipart.CenterLayoutManager;
 import jp.co.ralsanor.gootopsp.view.uipart.LoadingView;

@@ -353,6 +353,7 @@ public class WebPagesTest {
         settle();
         ShadowActivity.PermissionsRequest asked = shadowOf(permission.get()).getLastRequestedPermission();
         assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        // Answered, so Dexter is free for the next request.
         int[] denied = new int[asked.requestedPermissions.length];
         Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         permission.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
