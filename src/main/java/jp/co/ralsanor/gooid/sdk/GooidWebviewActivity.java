@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static jp.co.ralsanor.gooid.sdk.GooidConst.*;
+
 public class GooidWebviewActivity extends Activity {
 
     private boolean isFederated;
@@ -40,63 +42,57 @@ public class GooidWebviewActivity extends Activity {
     private WebViewClient webViewClient;
     private WebChromeClient webChromeClient;
 
-    /**
-     * This must match SUFFIX_UA in HttpConnection so that the WebView and the direct POST send the
-     * same User-Agent suffix.
-     */
-    private String SUFFIX_UA = " gooIDSDK android-1.2.5";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         isFederated = false;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gooid_webview);
 
-        progressBar = (ProgressBar) findViewById(R.id.gooidSdkProgressBar);
+        progressBar = findViewById(R.id.gooidSdkProgressBar);
         configManager = ConfigManager.getInstance(getApplicationContext());
         webViewClient = initializeWebViewClient();
         webChromeClient = initializeWebChromeClient();
 
         Bundle bundle = this.getIntent().getExtras();
-        if (bundle == null || !bundle.containsKey("intent_webview")) {
+        if (bundle == null || !bundle.containsKey(KEY_INTENT_WEBVIEW)) {
             finish();
             return;
         }
 
-        switch (bundle.getInt("intent_webview")) {
-            case 11: // gooIDログイン
+        switch (bundle.getInt(KEY_INTENT_WEBVIEW)) {
+            case CODE_INTENT_LOGIN_GOOID: // gooIDログイン
             {
                 startWebview(configManager.GOOID_LOGIN_START_URL);
                 break;
             }
-            case 12: // RPログイン
+            case CODE_INTENT_LOGIN_RP: // RPログイン
             {
-                startWebview(configManager.RP_LOGIN_START_URL + bundle.getString("provider"));
+                startWebview(configManager.RP_LOGIN_START_URL + bundle.getString(KEY_PROVIDER));
                 break;
             }
-            case 13: // 外部IDフェデレート
+            case CODE_INTENT_FEDERATE: // 外部IDフェデレート
             {
-                startWebviewPost(configManager.FEDERATE_START_URL + bundle.getString("provider"), bundle.getString("postdata"));
+                startWebviewPost(configManager.FEDERATE_START_URL + bundle.getString(KEY_PROVIDER), bundle.getString(KEY_POSTDATA));
                 break;
             }
-            case 14: // Googleフェデレート
+            case CODE_INTENT_GOOGLE_SDK: // Googleフェデレート
             {
-                startWebviewPost(configManager.FEDERATE_GOOGLE_URL + bundle.getString("provider"), bundle.getString("postdata"));
+                startWebviewPost(configManager.FEDERATE_GOOGLE_URL + bundle.getString(KEY_PROVIDER), bundle.getString(KEY_POSTDATA));
                 break;
             }
-            case 2: // gooID登録
+            case CODE_INTENT_REGISTER_FROM_APP: // gooID登録
             {
                 startWebview(configManager.GOOID_REGISTER_START_URL);
                 break;
             }
-            case 3: // gooID登録（サービス付き）
+            case CODE_INTENT_REGISTER_GOOID_SERVICE: // gooID登録（サービス付き）
             {
                 startWebview(configManager.GOOID_REGISTER_GOOID_SERVICE_START_URL);
                 break;
             }
-            case 4: { // サービス登録
+            case CODE_INTENT_REGISTER_SERVICE: { // サービス登録
                 String url = configManager.GOOID_REGISTER_SERVICE_START_URL;
-                String[] cookie = bundle.getStringArray("cookie");
+                String[] cookie = bundle.getStringArray(KEY_COOKIE_FOR_WEBVIEW);
                 // Existing WebView cookies are cleared so that only the cookies passed in the
                 // intent are present for service registration.
                 cookieManager.removeAllCookie();
@@ -105,11 +101,11 @@ public class GooidWebviewActivity extends Activity {
                 break;
 
             }
-            case 91: { // デバッグ用
+            case CODE_INTENT_TEST_TICKET: { // デバッグ用
                 startWebview("https://debug-tools.example/testtools/api/create_cookie.php");
                 break;
             }
-            case 1: { // 実行できない操作
+            case CODE_INTENT_REGISTER_FROM_SETTINGS: { // 実行できない操作
                 Toast.makeText(this, "この操作は実行できません。", Toast.LENGTH_SHORT).show();
                 finish();
                 break;
@@ -166,10 +162,11 @@ public class GooidWebviewActivity extends Activity {
 
 
     private void prepareWebview() {
-        webview = (WebView) findViewById(R.id.gooidSdkWebView);
+        webview = findViewById(R.id.gooidSdkWebView);
         webview.getSettings().setSupportZoom(false);
         webview.getSettings().setJavaScriptEnabled(true);
 
+        // The same suffix as HttpConnection sends on the direct POST.
         String ua = webview.getSettings().getUserAgentString();
         webview.getSettings().setUserAgentString(ua + SUFFIX_UA);
 
@@ -208,10 +205,10 @@ public class GooidWebviewActivity extends Activity {
             // The alert text is expected as "gooidsdk_complete;<gooid>;...". A message without a
             // second field throws ArrayIndexOutOfBoundsException, which the NullPointerException
             // catch does not handle.
-            String[] alertSplitStage1 = alertMessage.split(";");
-            String gooid = alertSplitStage1[1];
+            String[] alertFields = alertMessage.split(";");
+            String gooid = alertFields[1];
             Bundle bundle = GooidSdkUtil.parseCookies(splitCookie);
-            bundle.putString("gooid", gooid);
+            bundle.putString(KEY_GOOID, gooid);
 
             Intent data = new Intent();
             data.putExtras(bundle);
@@ -242,7 +239,7 @@ public class GooidWebviewActivity extends Activity {
 
         Bundle bundle = GooidSdkUtil.parseCookies(cookies);
 
-        bundle.putString("gooid", gooid);
+        bundle.putString(KEY_GOOID, gooid);
         Intent data = new Intent();
         data.putExtras(bundle);
         setResult(RESULT_OK, data);
@@ -252,7 +249,7 @@ public class GooidWebviewActivity extends Activity {
     private void onError(GooidException e) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("error", e);
+        bundle.putSerializable(KEY_ERROR, e);
         intent.putExtras(bundle);
         // Errors are returned with RESULT_OK and an "error" extra, so callers must check for that
         // extra, not only the result code.
@@ -280,7 +277,7 @@ public class GooidWebviewActivity extends Activity {
 
                 // These pages open in the system browser and stay out of the login WebView.
                 if (configManager.isPageForExternalBrowser(url)) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                     return true;
                 }

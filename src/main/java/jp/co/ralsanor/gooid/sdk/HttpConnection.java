@@ -13,6 +13,8 @@ import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import static jp.co.ralsanor.gooid.sdk.GooidConst.SUFFIX_UA;
+
 /**
  * HTTP接続をするためのラッパー
  */
@@ -24,7 +26,6 @@ class HttpConnection {
 
     private String EXTRA_HEADER_KEY = "X-GOOID-SDK";
     private String EXTRA_HEADER_VALUE = "android-1.2.5";
-    private String SUFFIX_UA = " gooIDSDK android-1.2.5";
 
     /**
      * @param url
