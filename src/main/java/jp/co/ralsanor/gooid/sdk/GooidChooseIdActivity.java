@@ -154,9 +154,9 @@ public class GooidChooseIdActivity extends AccountAuthenticatorActivity implemen
 	@Override
 	public void onClick(View v) {
 		final Intent intent = new Intent(this, GooidWebviewActivity.class);
-		// The default 11 equals CODE_INTENT_LOGIN_GOOID. For the goo ID button, that code is put
-		// into the intent directly and this variable is never read.
-		int intentFlag = 11; //FEDERATE login:12, NORMAL login:11, Google SDK:14
+		// For the goo ID button, its code is put into the intent directly and this variable is never
+		// read.
+		int intentFlag = CODE_INTENT_LOGIN_GOOID;
 
 		int viewId = v.getId();
 		if (viewId == R.id.gooidsdk_button_login_gooid) {
@@ -225,21 +225,20 @@ public class GooidChooseIdActivity extends AccountAuthenticatorActivity implemen
 
 	private void handleSignInResult(GoogleSignInResult result) {
 		if (result.isSuccess()) {
-			String ServerAuthCode;
+			String serverAuthCode;
 			try {
 				// getSignInAccount or the auth code may be null; the resulting
 				// NullPointerException is caught below, and then nothing is started.
-				ServerAuthCode = result.getSignInAccount().getServerAuthCode();
+				serverAuthCode = result.getSignInAccount().getServerAuthCode();
 				// The provider session is ended once its code is taken, so the next attempt asks
 				// the user again. signOut throws while the client is not connected (Play services
 				// unavailable, or still reconnecting after onStop), so then it is left out.
 				if (mGoogleApiClient.isConnected()) Auth.GoogleSignInApi.signOut(mGoogleApiClient);
 				final Intent intent = new Intent(this, GooidWebviewActivity.class);
 				providerId = PROVIDER_GOOGLE;
-				int intentFlag = CODE_INTENT_GOOGLE_SDK;
 				// Only the auth code goes to the webview, as "ServerAuthCode=<code>".
-				String postData = "ServerAuthCode=" + ServerAuthCode;
-				intent.putExtra(KEY_INTENT_WEBVIEW,intentFlag);
+				String postData = "ServerAuthCode=" + serverAuthCode;
+				intent.putExtra(KEY_INTENT_WEBVIEW,CODE_INTENT_GOOGLE_SDK);
 				intent.putExtra(KEY_PROVIDER, providerId);
 				intent.putExtra(KEY_POSTDATA, postData);
 
@@ -280,9 +279,8 @@ public class GooidChooseIdActivity extends AccountAuthenticatorActivity implemen
 
 					final Intent intent = new Intent(GooidChooseIdActivity.this, GooidWebviewActivity.class);
 					providerId = PROVIDER_FACEBOOK;
-					int intentFlag = CODE_INTENT_FEDERATE;
 					String postData = "AccessToken=" + accessToken;
-					intent.putExtra(KEY_INTENT_WEBVIEW,intentFlag);
+					intent.putExtra(KEY_INTENT_WEBVIEW,CODE_INTENT_FEDERATE);
 					intent.putExtra(KEY_PROVIDER, providerId);
 					intent.putExtra(KEY_POSTDATA, postData);
 
@@ -302,24 +300,21 @@ public class GooidChooseIdActivity extends AccountAuthenticatorActivity implemen
 
 	private void setTwitterCallback() {
 		
-		twitterLoginButton = (TwitterLoginButton) findViewById(R.id.gooidsdk_button_login_twitter);
+		twitterLoginButton = findViewById(R.id.gooidsdk_button_login_twitter);
 		twitterLoginButton.setCallback(new Callback<TwitterSession>() {
 				@Override
 				public void success(Result<TwitterSession> result) {
 			                TwitterSession twitterSession = TwitterCore.getInstance().getSessionManager().getActiveSession();
 
 					TwitterAuthToken authToken = twitterSession.getAuthToken();
-					String authToken_token = authToken.token;
-					String authToken_secret = authToken.secret;
 					
 					TwitterCore.getInstance().getSessionManager().clearActiveSession();
 
 					final Intent intent = new Intent(GooidChooseIdActivity.this, GooidWebviewActivity.class);
 					providerId = PROVIDER_TWITTER;
-					int intentFlag = CODE_INTENT_FEDERATE;
 					// For example, token "a" and secret "b" give "AccessToken=a&Secret=b".
-					String postData = "AccessToken=" + authToken_token + "&Secret=" + authToken_secret;
-					intent.putExtra(KEY_INTENT_WEBVIEW,intentFlag);
+					String postData = "AccessToken=" + authToken.token + "&Secret=" + authToken.secret;
+					intent.putExtra(KEY_INTENT_WEBVIEW,CODE_INTENT_FEDERATE);
 					intent.putExtra(KEY_PROVIDER, providerId);
 					intent.putExtra(KEY_POSTDATA, postData);
 					startActivityForResult(intent, REQUEST_GOOID);
@@ -375,7 +370,7 @@ public class GooidChooseIdActivity extends AccountAuthenticatorActivity implemen
 
 	private void setButtonAppearance() {
 
-		LoginButton fbLoginButton = (LoginButton) findViewById(
+		LoginButton fbLoginButton = findViewById(
 			R.id.gooidsdk_button_login_facebook
 		);
 		fbLoginButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -461,8 +456,7 @@ public class GooidChooseIdActivity extends AccountAuthenticatorActivity implemen
 
 		@Override
 		public void dismiss() {
-			boolean isResume = isResumed();
-			if (isResume) {
+			if (isResumed()) {
 				super.dismiss();
 			} else {
 				dismissFlag = true;
