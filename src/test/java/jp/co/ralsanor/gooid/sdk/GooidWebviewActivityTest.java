@@ -2,7 +2,6 @@ package jp.co.ralsanor.gooid.sdk;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
