@@ -57,7 +57,7 @@ public class ApiV3Repository extends ApiBaseRepository {
     private ApiV3Repository(Application application) {
         this.application = application;
         apiV3KeyValue = new ApiV3KeyValue(application);
-        if (apiV3KeyValue.isExpired("articleKeys")) {
+        if (apiV3KeyValue.isExpired(ApiV3KeyValue.ARTICLE_KEYS)) {
             apiV3KeyValue.refreshArticlesCache();
         }
 
