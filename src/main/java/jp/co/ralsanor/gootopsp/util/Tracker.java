@@ -17,7 +17,7 @@ public class Tracker {
 
     public static void trackEvent(String event) {
         // Sends the event with no parameters, so logEvent receives a null Bundle.
-        trackEvent(event, (HashMap<String, String>)null);
+        trackEvent(event, null);
     }
 
     public static void trackEvent(String event, String field, String value) {

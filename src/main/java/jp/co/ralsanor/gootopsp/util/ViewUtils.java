@@ -11,18 +11,14 @@ import jp.co.ralsanor.gootopsp.App;
 public class ViewUtils {
 
     public static float convertDp2Px(float dp, Context context){
-        float ret;
         // For example, 16dp at density 2.0 gives 32px.
-        ret = context.getResources().getDisplayMetrics().density * dp;
-        return ret;
+        return context.getResources().getDisplayMetrics().density * dp;
     }
 
 
     public static float convertPx2Dp(int px, Context context){
-        float ret;
         // Float division, e.g. 45px at density 3.0 gives 15.0dp.
-        ret = px / context.getResources().getDisplayMetrics().density;
-        return ret;
+        return px / context.getResources().getDisplayMetrics().density;
     }
 
     public static void setText(TextView view, String text) {

@@ -50,8 +50,7 @@ public class ApiV3KeyValue {
             // This logs the full stored user JSON at debug level.
             Timber.d(json);
             Gson gson = new Gson();
-            User user = gson.fromJson(json, User.class);
-            return user;
+            return gson.fromJson(json, User.class);
         } else {
             return null;
         }
@@ -67,8 +66,7 @@ public class ApiV3KeyValue {
         String json = PrefUtil.getString(context, "pref", key, null);
         if (!TextUtils.isEmpty(json)) {
             Gson gson = new Gson();
-            Base base = gson.fromJson(json, Base.class);
-            return base;
+            return gson.fromJson(json, Base.class);
         } else {
             return null;
         }
@@ -103,8 +101,7 @@ public class ApiV3KeyValue {
     public int getExpiry(String key) {
         String keyExpiry = key + ":expiry";
         int now = (int) (System.currentTimeMillis() / 1000);
-        int expiry = PrefUtil.getInt(context, "pref", keyExpiry, now - 1);
-        return expiry;
+        return PrefUtil.getInt(context, "pref", keyExpiry, now - 1);
     }
 
     /**
@@ -222,7 +219,6 @@ public class ApiV3KeyValue {
     }
 
     public int getNoticeOffset() {
-        int noticeId = PrefUtil.getInt(context, "pref", "notice-offset", 0);
-        return noticeId;
+        return PrefUtil.getInt(context, "pref", "notice-offset", 0);
     }
 }
