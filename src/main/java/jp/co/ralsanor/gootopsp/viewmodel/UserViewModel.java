@@ -18,18 +18,18 @@ public class UserViewModel extends AndroidViewModel {
 
     private final ApiV3Repository apiV3Repository;
     private final MutableLiveData<User> data = new MutableLiveData<>();
-    private final LiveData<User> listObservable;
+    private final LiveData<User> userObservable;
 
     public UserViewModel(Application application) {
         super(application);
         apiV3Repository = ApiV3Repository.getInstance(application);
         // The returned LiveData is fixed at construction; later calls to getGooId reuse the same
         // data holder and do not replace it.
-        listObservable = apiV3Repository.getGooId(data);
+        userObservable = apiV3Repository.getGooId(data);
     }
 
-    public LiveData<User> getListObservable() {
-        return listObservable;
+    public LiveData<User> getUserObservable() {
+        return userObservable;
     }
 
     /**

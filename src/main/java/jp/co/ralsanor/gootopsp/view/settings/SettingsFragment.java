@@ -94,7 +94,7 @@ public class SettingsFragment extends BaseFragment implements
 
         // The observer and the direct setData call below both refresh the labels. The direct call
         // fills the view at once, before any update from notifyCurrentUser arrives.
-        userViewModel.getListObservable().observe(this, user -> {
+        userViewModel.getUserObservable().observe(this, user -> {
             Timber.d("USER_UPDATED");
             if (user != null) {
                 Timber.e("User Updated!!!!");
