@@ -34,10 +34,10 @@ public class Tab implements Parcelable {
     public boolean equals(Object obj) {
         // Equality uses only id; anything that is not a Tab is unequal.
         if (!(obj instanceof Tab)) return false;
-        Tab obsObj = (Tab)obj;
+        Tab other = (Tab)obj;
 
-        Timber.d("CHANNEL:EQUALS:this:"+ this.id  + " ==  input:"+ obsObj.id+ " RESULT=" + Objects.equals(this.id, obsObj.id));
-        return Objects.equals(this.id, obsObj.id);
+        Timber.d("CHANNEL:EQUALS:this:"+ this.id  + " ==  input:"+ other.id+ " RESULT=" + Objects.equals(this.id, other.id));
+        return Objects.equals(this.id, other.id);
     }
 
     @Override

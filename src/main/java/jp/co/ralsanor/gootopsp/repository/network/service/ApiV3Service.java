@@ -31,5 +31,5 @@ public interface ApiV3Service {
 
     @GET("v4/gooid")
     Call<Base> getGooId(@Query(value = "uuid", encoded = true) String uuid,
-                        @Header("Cookie") String aspCookie);
+                        @Header("Cookie") String cookie);
 }
