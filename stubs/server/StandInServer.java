@@ -382,8 +382,8 @@ public class StandInServer {
     }
 
     static void issueTicket(HttpExchange ex, String gooid) {
-        String[] v = new String[4];
-        for (int i = 0; i < 4; i++) {
+        String[] v = new String[TICKET_NAMES.length];
+        for (int i = 0; i < TICKET_NAMES.length; i++) {
             byte[] b = new byte[16];
             RANDOM.nextBytes(b);
             v[i] = HexFormat.of().formatHex(b);
