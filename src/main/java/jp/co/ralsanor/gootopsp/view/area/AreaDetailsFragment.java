@@ -67,11 +67,11 @@ public class AreaDetailsFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater,ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_area_details,container,false);
-        RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         // The toolbar belongs to the activity and is looked up once; the title is only set on that
         // first lookup, so a recreated view keeps the title it already has.
         if (getActivity() != null && toolbar == null) {
-            toolbar = (Toolbar)getActivity().findViewById(R.id.toolbar);
+            toolbar = getActivity().findViewById(R.id.toolbar);
             // areaDetail is only set when arguments exist, so creating this fragment without
             // newInstance fails here.
             toolbar.setTitle(areaDetail.name);

@@ -283,7 +283,7 @@ public class HomeFragment extends BaseFragment implements BaseFragment.ChildFrag
     public void moveTargetTab(int position, String url) {
         // The 100 ms delay lets the pager and tabs settle before selection; the position is used
         // as given, including -1.
-        new Handler().postDelayed((Runnable) () -> {
+        new Handler().postDelayed(() -> {
             viewPager.setCurrentItem(position, false);
             tabLayout.setScrollPosition(position, 0f, true);
             if (tabLayout.getTabAt(position) != null) {

@@ -50,13 +50,13 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                 // detached view never receives callbacks.
                 new Handler(Looper.getMainLooper()).post(() -> {
                     if (isViewAttached()) {
-                        ((NewsView) getMvpView()).onTabLoadSuccess(rows);
+                        getMvpView().onTabLoadSuccess(rows);
                     }
                 });
             } else {
                 new Handler(Looper.getMainLooper()).post(() -> {
                     if (isViewAttached()) {
-                        ((NewsView) getMvpView()).onHideLoading();
+                        getMvpView().onHideLoading();
                         showNetworkError();
                     }
                 });
@@ -77,22 +77,22 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                 if (topicsItemBases.rows == null && topicsItemBases.is_network_error) {
                     new Handler(Looper.getMainLooper()).post(() -> {
                         if (isViewAttached()) {
-                            ((NewsView) getMvpView()).onHideLoading();
-                            ((NewsView) getMvpView()).onLoadingFailed(App.getInstance().getString(R.string.error_network_connection));
+                            getMvpView().onHideLoading();
+                            getMvpView().onLoadingFailed(App.getInstance().getString(R.string.error_network_connection));
                         }
                     });
                 } else if (topicsItemBases.rows != null && topicsItemBases.is_network_error) {
                     new Handler(Looper.getMainLooper()).post(() -> {
                         if (isViewAttached()) {
-                            ((NewsView) getMvpView()).onHideLoading();
-                            ((NewsView) getMvpView()).showMessage(App.getInstance().getString(R.string.error_network_connection));
+                            getMvpView().onHideLoading();
+                            getMvpView().showMessage(App.getInstance().getString(R.string.error_network_connection));
                         }
                     });
                 } else {
                     new Handler(Looper.getMainLooper()).post(() -> {
                         if (isViewAttached()) {
-                            ((NewsView) getMvpView()).onHideLoading();
-                            ((NewsView) getMvpView()).onTopicLoadSuccess(topicsItemBases.rows);
+                            getMvpView().onHideLoading();
+                            getMvpView().onTopicLoadSuccess(topicsItemBases.rows);
                         }
                     });
                 }

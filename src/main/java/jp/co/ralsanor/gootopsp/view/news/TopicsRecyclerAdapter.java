@@ -258,7 +258,7 @@ public class TopicsRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerViewH
                         null
                 );
                 ItemHsBaseballScrSingleM001Binding itemBinding
-                        = (ItemHsBaseballScrSingleM001Binding) DataBindingUtil.bind(view);
+                        = DataBindingUtil.bind(view);
                 // BindかViewか
                 if (itemBinding != null) {
                     itemBinding.setVariable(1, game);
@@ -290,7 +290,7 @@ public class TopicsRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerViewH
                         null
                 );
                 ItemSoccerScrSingleM001Binding itemBinding
-                        = (ItemSoccerScrSingleM001Binding) DataBindingUtil.bind(view);
+                        = DataBindingUtil.bind(view);
                 // BindかViewか
                 if (itemBinding != null) {
                     itemBinding.setVariable(1, game);
@@ -332,7 +332,7 @@ public class TopicsRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerViewH
                 view.setLayoutParams(params);
 
                 ItemArticleNavDoubleS001Binding itemBinding
-                        = (ItemArticleNavDoubleS001Binding) DataBindingUtil.bind(view);
+                        = DataBindingUtil.bind(view);
                 if (itemBinding!=null) {
                     itemBinding.setVariable(5, article);
                     setClickEvent(view, row, i);
