@@ -45,7 +45,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     }
 
     public interface ChildFragmentListener {
-        void onScroll(boolean tabHide, int scrolledY);
+        void onScroll(boolean isOnTop, int channelType);
         void onHideHeader(boolean hide);
         void onRefreshDone();
     }

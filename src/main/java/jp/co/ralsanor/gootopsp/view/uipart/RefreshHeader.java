@@ -59,7 +59,7 @@ public class RefreshHeader extends FrameLayout implements PtrUIHandler, View.OnC
     }
 
     public interface OnTextClickListener {
-        void onTextClick(int pos, String url);
+        void onTextClick(int channelType, String url);
     }
 
     public RefreshHeader(Context context) {
