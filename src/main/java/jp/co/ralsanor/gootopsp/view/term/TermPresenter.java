@@ -35,7 +35,7 @@ public class TermPresenter implements TermImpPresenter {
         // The context must also be a LifecycleOwner, or the cast fails. Observation stops with
         // that owner's lifecycle.
         new ConnectionLiveData(App.getInstance())
-                .observe(((LifecycleOwner) context), isScreen -> termView.viewCheckInternet(Objects.requireNonNull(isScreen).getIsConnected(),checkSeen));
+                .observe(((LifecycleOwner) context), connection -> termView.viewCheckInternet(Objects.requireNonNull(connection).getIsConnected(),checkSeen));
     }
 
     /**

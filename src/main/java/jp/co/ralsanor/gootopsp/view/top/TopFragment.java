@@ -92,7 +92,7 @@ public class TopFragment extends BaseFragment<TopPresenter> implements TopView, 
         // Fires on every connectivity change. changeLayout ignores the state and loads only while
         // the list is empty.
         new ConnectionLiveData(App.getInstance())
-                .observe(this, isScreen -> changeLayout(Objects.requireNonNull(isScreen).getIsConnected()));
+                .observe(this, connection -> changeLayout(Objects.requireNonNull(connection).getIsConnected()));
 
         swipeRefresh.setColorSchemeResources(R.color.colorPrimary, R.color.colorGoo, R.color.colorPrimary, R.color.colorGoo);
 
@@ -142,9 +142,9 @@ public class TopFragment extends BaseFragment<TopPresenter> implements TopView, 
 
     @Override
     public void onHideLoading() {
-        Fragment homeCurrentFragment = getParentFragment();
-        if (homeCurrentFragment instanceof HomeFragment) {
-            HomeFragment homeFragment = (HomeFragment) homeCurrentFragment;
+        Fragment parentFragment = getParentFragment();
+        if (parentFragment instanceof HomeFragment) {
+            HomeFragment homeFragment = (HomeFragment) parentFragment;
 
             Fragment currentFragment = homeFragment.getCurrentFragment();
             if (currentFragment instanceof TopFragment) {

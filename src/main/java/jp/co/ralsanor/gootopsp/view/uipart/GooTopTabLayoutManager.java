@@ -116,8 +116,8 @@ public class GooTopTabLayoutManager {
     public float getTranslateYForContent() {
         // Tab height minus the hidden-unselected tab height and 9 dp, used as the Y shift for
         // content when tabs are hidden.
-        float hoge = (tabLayout.getResources().getDimensionPixelOffset(R.dimen.height_tab_home_hide_unselected) + ViewUtils.convertDp2Px(9F, tabLayout.getContext()));
-        return tabLayout.getMeasuredHeight() - (int) hoge;
+        float hiddenTabHeight = (tabLayout.getResources().getDimensionPixelOffset(R.dimen.height_tab_home_hide_unselected) + ViewUtils.convertDp2Px(9F, tabLayout.getContext()));
+        return tabLayout.getMeasuredHeight() - (int) hiddenTabHeight;
     }
 
     private void updateLayout() {

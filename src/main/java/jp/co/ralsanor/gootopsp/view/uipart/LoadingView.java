@@ -71,8 +71,8 @@ public class LoadingView extends ProgressBar {
             @Override
             public void onTick(long millisUntilFinished) {
                 float progress = ((float) TIMER_LIMIT - (float) millisUntilFinished) / (float) TIMER_LIMIT;
-                int progress2 = (int) (progress * (float) MAX);
-                setProgressAnimate(progress2);
+                int scaledProgress = (int) (progress * (float) MAX);
+                setProgressAnimate(scaledProgress);
             }
 
             @Override

@@ -320,9 +320,9 @@ public class WebViewFragment extends BaseFragment implements WeatherLocationMana
                     }
                     if (url.startsWith("tel:")) {
                         try {
-                            Intent intent2 = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-                            WebViewFragment.this.startActivity(intent2);
-                        } catch (ActivityNotFoundException e2) {
+                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
+                            WebViewFragment.this.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
                         }
                     }
                 }
