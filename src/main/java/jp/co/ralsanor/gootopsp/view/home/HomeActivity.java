@@ -185,8 +185,7 @@ public class HomeActivity extends BaseActivity implements
   public void openSettings(boolean first) {
     openSettings();
     if (first && bottomNavigationBar != null) {
-      // Index 1 matches SETTING_BOTTOM_TAB.
-      bottomNavigationBar.setCurrentItem(1);
+      bottomNavigationBar.setCurrentItem(SETTING_BOTTOM_TAB);
     }
   }
 
@@ -206,7 +205,7 @@ public class HomeActivity extends BaseActivity implements
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == 1001) {
       // With no tag, the fallback is home.
-      int lastTab = 0;
+      int lastTab = HOME_TAB;
       if (bottomNavigationBar.getTag() != null) {
         lastTab = (int) bottomNavigationBar.getTag();
       }

@@ -33,6 +33,7 @@ import jp.co.ralsanor.gootopsp.util.LocationUtil;
 import jp.co.ralsanor.gootopsp.util.PrefUtil;
 import jp.co.ralsanor.gootopsp.util.StringUtil;
 import jp.co.ralsanor.gootopsp.util.Tracker;
+import jp.co.ralsanor.gootopsp.view.area.AreaListRecyclerAdapter;
 import jp.co.ralsanor.gootopsp.view.area.AreaSelectActivity;
 import jp.co.ralsanor.gootopsp.view.base.BaseFragment;
 import jp.co.ralsanor.gootopsp.view.home.HomeActivity;
@@ -179,7 +180,7 @@ public class SettingsFragment extends BaseFragment implements
                 Tracker.trackEvent("Push_Fortune_Setting");
 
                 Intent intent = new Intent(App.getInstance(), AreaSelectActivity.class);
-                intent.putExtra("area", 3);
+                intent.putExtra("area", AreaListRecyclerAdapter.PAGE_TYPE_DIVINATION_SETTING);
                 startActivityForResult(intent, 1006);
                 break;
             case R.id.rlPersonalInformation:

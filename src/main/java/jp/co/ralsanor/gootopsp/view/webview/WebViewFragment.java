@@ -59,6 +59,7 @@ import jp.co.ralsanor.gootopsp.util.NetworkUtil;
 import jp.co.ralsanor.gootopsp.util.PrefUtil;
 import jp.co.ralsanor.gootopsp.util.Tracker;
 import jp.co.ralsanor.gootopsp.util.WeatherLocationManager;
+import jp.co.ralsanor.gootopsp.view.area.AreaListRecyclerAdapter;
 import jp.co.ralsanor.gootopsp.view.area.AreaSelectActivity;
 import jp.co.ralsanor.gootopsp.view.base.BaseFragment;
 import jp.co.ralsanor.gootopsp.view.home.HandleScrollChangeTabLayout;
@@ -503,7 +504,7 @@ public class WebViewFragment extends BaseFragment implements WeatherLocationMana
     public void openSettingDivination() {
         Tracker.trackEvent("Push_Fortune_Config");
         Intent mIntent = new Intent(App.getInstance(), AreaSelectActivity.class);
-        mIntent.putExtra("area", 3);
+        mIntent.putExtra("area", AreaListRecyclerAdapter.PAGE_TYPE_DIVINATION_SETTING);
         startActivityForResult(mIntent, 1006);
     }
 
