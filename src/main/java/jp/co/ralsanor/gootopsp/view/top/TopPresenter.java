@@ -50,8 +50,8 @@ public class TopPresenter extends BasePresenter<TopView> {
 
             if (base != null) {
 
-                // Network error with no rows: loading is reported as failed. With rows, as at 625,
-                // only a message is shown.
+                // Network error with no rows: loading is reported as failed. With rows, only a
+                // message is shown.
                 if ((base.rows == null) && base.is_network_error) {
 
                     // Posted to the main looper, and checked after posting, since the view may
