@@ -70,7 +70,7 @@ public class AreaListRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerVie
                 holder.getView().setOnClickListener(v -> {
                     // The listeners capture the bind-time position, so they act on whatever is at
                     // that index in rows when tapped.
-                    Tracker.trackEvent("Show_ChildAreaList", "area_code", rows.get(position).code);
+                    Tracker.trackEvent(Tracker.Event.SHOW_CHILD_AREA_LIST, Tracker.Param.AREA_CODE, rows.get(position).code);
                     AreaDetailsFragment mDetailsFragment = AreaDetailsFragment.newInstance(rows.get(position));
                     // Context must be an AreaSelectActivity here, or this cast throws on tap.
                     AreaSelectActivity activity = (AreaSelectActivity) context;
@@ -89,7 +89,7 @@ public class AreaListRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerVie
                 // the icon.
                 binding.icon.setVisibility(View.INVISIBLE);
                 holder.getView().setOnClickListener(v -> {
-                    Tracker.trackEvent("Push_SelectArea", "area_code", rows.get(position).code);
+                    Tracker.trackEvent(Tracker.Event.PUSH_SELECT_AREA, Tracker.Param.AREA_CODE, rows.get(position).code);
                     AreaSelectActivity areaSelectActivity = (AreaSelectActivity)context;
 
                     Intent intent = new Intent();
@@ -106,7 +106,7 @@ public class AreaListRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerVie
             case PAGE_TYPE_DIVINATION_SETTING: {
                 binding.icon.setVisibility(View.INVISIBLE);
                 holder.getView().setOnClickListener((v) -> {
-                    Tracker.trackEvent("Push_Fortune_Select", "divination_name", rows.get(position).name);
+                    Tracker.trackEvent(Tracker.Event.PUSH_FORTUNE_SELECT, Tracker.Param.DIVINATION_NAME, rows.get(position).name);
                     AreaSelectActivity areaSelectActivity = (AreaSelectActivity)context;
 
                     Intent intent = new Intent();

@@ -65,11 +65,11 @@ public class AreaSelectActivity extends BaseActivity<AreaSelectPresenter> implem
         // The constellation list is built locally, while the area list is loaded through the
         // presenter and comes back in onGetAreaSuccess.
         if (areaType == AreaListRecyclerAdapter.PAGE_TYPE_DIVINATION_SETTING) {
-            Tracker.trackEvent("Show_FortuneList");
+            Tracker.trackEvent(Tracker.Event.SHOW_FORTUNE_LIST);
             recyclerAdapter.updateItems(Common.getConstellationSetting(getContext()));
         } else {
 
-        Tracker.trackEvent("Show_AreaList");
+        Tracker.trackEvent(Tracker.Event.SHOW_AREA_LIST);
         mPresenter.getAreaList();
         }
     }

@@ -251,10 +251,10 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
                 // fragments send neither.
                 if (this instanceof TopFragment) {
                     intNews.putExtra("source_screen", getString(R.string.channel_top));
-                    Tracker.trackEvent("Push_HotNews_Article","url", url);
+                    Tracker.trackEvent(Tracker.Event.PUSH_HOT_NEWS_ARTICLE,Tracker.Param.URL, url);
                 } else if (this instanceof NewsFragment) {
                     intNews.putExtra("source_screen", getString(R.string.channel_news));
-                    Tracker.trackEvent("Push_News_Article","url", url);
+                    Tracker.trackEvent(Tracker.Event.PUSH_NEWS_ARTICLE,Tracker.Param.URL, url);
                 }
                 intNews.putExtra("title", title);
                 // The URL is passed through StringUtil.urlAddFrApp before opening, not used as is.

@@ -365,34 +365,34 @@ public class HomeFragment extends BaseFragment implements BaseFragment.ChildFrag
     public void trackingScreen(int channel) {
         switch (channel) {
             case 0:
-                Tracker.trackEvent("Show_Home");
+                Tracker.trackEvent(Tracker.Event.SHOW_HOME);
                 break;
             case 10:
-                Tracker.trackEvent("Show_Ranking");
+                Tracker.trackEvent(Tracker.Event.SHOW_RANKING);
                 break;
             case 1:
-                Tracker.trackEvent("Show_HotNews");
+                Tracker.trackEvent(Tracker.Event.SHOW_HOT_NEWS);
                 break;
             case 2:
-                Tracker.trackEvent("Show_News");
+                Tracker.trackEvent(Tracker.Event.SHOW_NEWS);
                 break;
 
             case 3:
                 // Weather and fortune events carry the area code and the saved area URL, which
                 // defaults to an empty string.
-                Tracker.trackEvent("Show_Weather", "area_code", LocationUtil.getAreaCode());
+                Tracker.trackEvent(Tracker.Event.SHOW_WEATHER, Tracker.Param.AREA_CODE, LocationUtil.getAreaCode());
                 break;
 
             case 4:
-                Tracker.trackEvent("Show_Fortune", "url", PrefUtil.getString(App.getInstance(), "pref", "area_setting_url", ""));
+                Tracker.trackEvent(Tracker.Event.SHOW_FORTUNE, Tracker.Param.URL, PrefUtil.getString(App.getInstance(), "pref", "area_setting_url", ""));
                 break;
 
             case 5:
-                Tracker.trackEvent("Show_Recipe");
+                Tracker.trackEvent(Tracker.Event.SHOW_RECIPE);
                 break;
 
             case 6:
-                Tracker.trackEvent("Show_Gourmet");
+                Tracker.trackEvent(Tracker.Event.SHOW_GOURMET);
                 break;
         }
     }
@@ -402,18 +402,18 @@ public class HomeFragment extends BaseFragment implements BaseFragment.ChildFrag
         // News refreshes also carry the selected news tab title when the activity is attached.
         if (homePagerAdapter.getFragment() instanceof NewsFragment) {
             HashMap<String, String> param = new HashMap<>();
-            param.put("tab", Common.getScreenName(channelSelected.getType()));
+            param.put(Tracker.Param.TAB, Common.getScreenName(channelSelected.getType()));
             if (getActivity() != null)
-                param.put("channel", ((HomeActivity) getActivity()).getSelectNewsTab().tab.title);
+                param.put(Tracker.Param.CHANNEL, ((HomeActivity) getActivity()).getSelectNewsTab().tab.title);
             if (isReload)
-                Tracker.trackEvent("Push_Button_Reload_Tab", param);
+                Tracker.trackEvent(Tracker.Event.PUSH_BUTTON_RELOAD_TAB, param);
             else
-                Tracker.trackEvent("PullToRefresh_Tab", param);
+                Tracker.trackEvent(Tracker.Event.PULL_TO_REFRESH_TAB, param);
         } else {
             if (isReload)
-                Tracker.trackEvent("Push_Button_Reload_Tab", "tab", Common.getScreenName(channelSelected.getType()));
+                Tracker.trackEvent(Tracker.Event.PUSH_BUTTON_RELOAD_TAB, Tracker.Param.TAB, Common.getScreenName(channelSelected.getType()));
             else
-                Tracker.trackEvent("PullToRefresh_Tab", "tab", Common.getScreenName(channelSelected.getType()));
+                Tracker.trackEvent(Tracker.Event.PULL_TO_REFRESH_TAB, Tracker.Param.TAB, Common.getScreenName(channelSelected.getType()));
         }
     }
 

@@ -118,7 +118,7 @@ public class NewsFragment extends BaseFragment<NewsPresenter> implements AppRecy
 
     public void loadNewsKeywords(Row row) {
         if (row.type.equals("tab")) {
-            Tracker.trackEvent("Push_News_SelectChannel", "channel", row.tab.title);
+            Tracker.trackEvent(Tracker.Event.PUSH_NEWS_SELECT_CHANNEL, Tracker.Param.CHANNEL, row.tab.title);
             loadNews(row.tab.keywords, false);
         }
     }

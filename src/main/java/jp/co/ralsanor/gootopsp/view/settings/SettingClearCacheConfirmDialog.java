@@ -119,14 +119,14 @@ public class SettingClearCacheConfirmDialog extends DialogFragment {
             bodyView.setText(message);
         }
         btnYes.setOnClickListener(v -> {
-            Tracker.trackEvent("Push_Setting_ClearCacheConfirm");
+            Tracker.trackEvent(Tracker.Event.PUSH_SETTING_CLEAR_CACHE_CONFIRM);
             // Tracking runs before the listener, so the event is recorded even if the listener
             // throws.
             mListener.onClickClearCacheConfirmButtonPositive();
             dismiss();
         });
         btnNo.setOnClickListener(v -> {
-            Tracker.trackEvent("Push_Setting_ClearCacheCancel");
+            Tracker.trackEvent(Tracker.Event.PUSH_SETTING_CLEAR_CACHE_CANCEL);
             mListener.onClickClearCacheConfirmButtonNegative();
             dismiss();
         });

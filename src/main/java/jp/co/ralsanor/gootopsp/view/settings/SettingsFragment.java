@@ -87,7 +87,7 @@ public class SettingsFragment extends BaseFragment implements
 
     @Override
     public void initView(View view) {
-        Tracker.trackEvent("Show_Setting");
+        Tracker.trackEvent(Tracker.Event.SHOW_SETTING);
 
         gooidManager = GooidManager.getInstance(App.getInstance());
         gooidTicket = gooidManager.getGooidTicket();
@@ -159,7 +159,7 @@ public class SettingsFragment extends BaseFragment implements
                 startActivityForResult(launchAppIntent, 1008);
                 break;
             case R.id.btnClear:
-                Tracker.trackEvent("Push_Setting_ClearCache");
+                Tracker.trackEvent(Tracker.Event.PUSH_SETTING_CLEAR_CACHE);
                 SettingClearCacheConfirmDialog.newInstance(this)
                     .show(getFragmentManager(), "1");
                 break;
@@ -170,21 +170,21 @@ public class SettingsFragment extends BaseFragment implements
                 register();
                 break;
             case R.id.rlConditions:
-                Tracker.trackEvent("Push_Setting_Term");
+                Tracker.trackEvent(Tracker.Event.PUSH_SETTING_TERM);
                 startWebViewActivity(
                     getString(R.string.service_terms_and_conditions),
                     "https://portal-app.example/terms.html"
                 );
                 break;
             case R.id.rlConstellation:
-                Tracker.trackEvent("Push_Fortune_Setting");
+                Tracker.trackEvent(Tracker.Event.PUSH_FORTUNE_SETTING);
 
                 Intent intent = new Intent(App.getInstance(), AreaSelectActivity.class);
                 intent.putExtra("area", AreaListRecyclerAdapter.PAGE_TYPE_DIVINATION_SETTING);
                 startActivityForResult(intent, 1006);
                 break;
             case R.id.rlPersonalInformation:
-                Tracker.trackEvent("Push_Setting_PersonalInfoHandling");
+                Tracker.trackEvent(Tracker.Event.PUSH_SETTING_PERSONAL_INFO_HANDLING);
 
                 startWebViewActivity(
                     getString(R.string.personal_information),
@@ -193,7 +193,7 @@ public class SettingsFragment extends BaseFragment implements
 
                 break;
             case R.id.rlPolicy:
-                Tracker.trackEvent("Push_Setting_PrivacyPolicy");
+                Tracker.trackEvent(Tracker.Event.PUSH_SETTING_PRIVACY_POLICY);
 
                 startWebViewActivity(
                     getString(R.string.privacy_policy),
@@ -201,7 +201,7 @@ public class SettingsFragment extends BaseFragment implements
                 );
                 break;
             case R.id.rlPolicyApp:
-                Tracker.trackEvent("Push_Setting_AppPrivacyPolicy");
+                Tracker.trackEvent(Tracker.Event.PUSH_SETTING_APP_POLICY);
 
                 startWebViewActivity(
                     getString(R.string.application_privacy_policy),
@@ -209,7 +209,7 @@ public class SettingsFragment extends BaseFragment implements
                 );
                 break;
             case R.id.rlWeather:
-                Tracker.trackEvent("Push_Setting_Area");
+                Tracker.trackEvent(Tracker.Event.PUSH_SETTING_AREA);
 
                 startActivityForResult(
                     new Intent(App.getInstance(), AreaSelectActivity.class),

@@ -24,7 +24,7 @@ public class SplashActivity extends BaseActivity {
      */
     @Override
     protected void initView() {
-        Tracker.trackEvent("Show_Splash");
+        Tracker.trackEvent(Tracker.Event.SHOW_SPLASH);
         // Any non-empty value marks the renovation screen as done. An empty string, which is also
         // the default, sends the user there.
         String isRenovationChecked = PrefUtil.getString(this, "pref", "renovtion_checked", "");

@@ -53,7 +53,7 @@ public class TermActivity extends BaseActivity implements TermView {
      */
     @Override
     protected void initView() {
-        Tracker.trackEvent("Show_Term");
+        Tracker.trackEvent(Tracker.Event.SHOW_TERM);
         termPresenter = new TermPresenter(this);
         termPresenter.checkInternet(this);
         // Passes the connection and seen flags as they are at click time, not as they were when
@@ -125,7 +125,7 @@ public class TermActivity extends BaseActivity implements TermView {
 
     @Override
     public void viewCancel() {
-        Tracker.trackEvent("Push_CancelTerm");
+        Tracker.trackEvent(Tracker.Event.PUSH_CANCEL_TERM);
         finish();
     }
 

@@ -59,7 +59,7 @@ public class TermPresenter implements TermImpPresenter {
         if (!checkInternet && !seen) {
             termView.viewAccept(false);
         } else {
-            Tracker.trackEvent("Push_AcceptTerm");
+            Tracker.trackEvent(Tracker.Event.PUSH_ACCEPT_TERM);
             // Written before navigating, so the splash screen skips terms on the next launch.
             PrefUtil.putBoolean(context, "pref", "term_check", true);
             termView.viewAccept(true);

@@ -74,7 +74,7 @@ public class TopFragment extends BaseFragment<TopPresenter> implements TopView, 
         rvTopics.addOnScrollListener(new HandleScrollChangeTabLayout(this, 1));
 
         topicsRecyclerAdapter.setOnClickWeatherListener(() -> {
-            Tracker.trackEvent("Push_HotNews_Weather");
+            Tracker.trackEvent(Tracker.Event.PUSH_HOT_NEWS_WEATHER);
             Fragment fragment = getParentFragment();
             // Switches channels only when this fragment is the tab currently shown in
             // HomeFragment.

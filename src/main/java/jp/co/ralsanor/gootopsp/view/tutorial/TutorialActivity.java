@@ -88,13 +88,13 @@ public class TutorialActivity extends BaseActivity {
     public void trackTutorial(int position) {
         switch (position) {
             case 0:
-                Tracker.trackEvent("Show_Tutorial_1");
+                Tracker.trackEvent(Tracker.Event.SHOW_TUTORIAL_1);
                 break;
             case 1:
-                Tracker.trackEvent("Show_Tutorial_2");
+                Tracker.trackEvent(Tracker.Event.SHOW_TUTORIAL_2);
                 break;
             case 2:
-                Tracker.trackEvent("Show_Tutorial_3");
+                Tracker.trackEvent(Tracker.Event.SHOW_TUTORIAL_3);
                 break;
         }
     }
@@ -131,9 +131,9 @@ public class TutorialActivity extends BaseActivity {
         // Uses the label set by textViewTutorial to decide which event to send: start on the last
         // page, skip otherwise.
         if (mTextViewActionTutorial.getText().equals(getString(R.string.tutorial_start_app))){
-            Tracker.trackEvent("Push_FinishTutorial");
+            Tracker.trackEvent(Tracker.Event.PUSH_FINISH_TUTORIAL);
         } else {
-            Tracker.trackEvent("Push_SkipTutorial");
+            Tracker.trackEvent(Tracker.Event.PUSH_SKIP_TUTORIAL);
         }
     }
 

@@ -127,7 +127,7 @@ public class WebViewActivity extends AppCompatActivity {
                 // counts as handled. The tracking event is sent before the share attempt, so it is
                 // recorded even when sharing fails.
                 try {
-                    Tracker.trackEvent("Push_ShareUrl", "url", url);
+                    Tracker.trackEvent(Tracker.Event.PUSH_SHARE_URL, Tracker.Param.URL, url);
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_SEND);
                     intent.setType("text/plain");

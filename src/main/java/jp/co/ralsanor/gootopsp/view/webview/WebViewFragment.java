@@ -502,7 +502,7 @@ public class WebViewFragment extends BaseFragment implements WeatherLocationMana
 
     @OnClick(R.id.buttonSettingDivination)
     public void openSettingDivination() {
-        Tracker.trackEvent("Push_Fortune_Config");
+        Tracker.trackEvent(Tracker.Event.PUSH_FORTUNE_CONFIG);
         Intent mIntent = new Intent(App.getInstance(), AreaSelectActivity.class);
         mIntent.putExtra("area", AreaListRecyclerAdapter.PAGE_TYPE_DIVINATION_SETTING);
         startActivityForResult(mIntent, 1006);
@@ -510,7 +510,7 @@ public class WebViewFragment extends BaseFragment implements WeatherLocationMana
 
     @OnClick(R.id.status_select_area)
     public void selectArea() {
-        Tracker.trackEvent("Push_Weather_SelectArea");
+        Tracker.trackEvent(Tracker.Event.PUSH_WEATHER_SELECT_AREA);
         Intent areaSelectActivityIntent = new Intent(App.getInstance(), AreaSelectActivity.class);
         startActivityForResult(areaSelectActivityIntent, 1002);
     }
@@ -522,7 +522,7 @@ public class WebViewFragment extends BaseFragment implements WeatherLocationMana
 
     @OnClick(R.id.icon_location)
     public void onClickSearchLocation() {
-        Tracker.trackEvent("Push_Weather_MyLocation");
+        Tracker.trackEvent(Tracker.Event.PUSH_WEATHER_MY_LOCATION);
         // Sets the gps flag that hideLocationProgressbar reads later, so the failure alert only
         // appears when the GPS provider was on at tap time.
         gps = isGpsOn();
@@ -757,12 +757,12 @@ public class WebViewFragment extends BaseFragment implements WeatherLocationMana
         // Both tracking events send the link and the source screen; srcScreen may be null when
         // newInstance got no source.
         HashMap<String, String> param = new HashMap<>();
-        param.put("url", url);
-        param.put("source_screen", srcScreen);
+        param.put(Tracker.Param.URL, url);
+        param.put(Tracker.Param.SOURCE_SCREEN, srcScreen);
         if (isBrowser) {
-            Tracker.trackEvent("Push_Browser_OpenLink", param);
+            Tracker.trackEvent(Tracker.Event.PUSH_BROWSER_OPEN_LINK, param);
         } else {
-            Tracker.trackEvent("Push_WebView_OpenLink", param);
+            Tracker.trackEvent(Tracker.Event.PUSH_WEBVIEW_OPEN_LINK, param);
         }
     }
 

@@ -83,7 +83,7 @@ public class ConfigChannelActivity extends BaseActivity {
         // The order is saved before leaving, as comma-joined channel types in list order.
         PrefUtil.putString(this, "pref", "channel_order", mConfigChannelAdapter.getStringType());
         onBackPressed();
-        Tracker.trackEvent("Push_TabChange_Save", "tab_order", mConfigChannelAdapter.getTrackingArray());
+        Tracker.trackEvent(Tracker.Event.PUSH_TAB_CHANGE_SAVE, Tracker.Param.TAB_ORDER, mConfigChannelAdapter.getTrackingArray());
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ChannelListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Tracker.trackEvent("Show_TabChange");
+        Tracker.trackEvent(Tracker.Event.SHOW_TAB_CHANGE);
         // The decoration pulls each row after the first up by this margin, so neighbouring items
         // overlap.
         mRecyclerView.addItemDecoration(new ChannelMarginDecoration(this, R.dimen.margin_item_channel_config));
@@ -70,7 +70,7 @@ public class ChannelListActivity extends BaseActivity {
             mChannelListAdapter = new ChannelListAdapter(this, list, (view, position) -> {
                 // Reads the list captured by this load, so positions refer to the list that was
                 // current when this adapter was built.
-                Tracker.trackEvent("Push_TabChange_Select", "tab", list.get(position).getTitle());
+                Tracker.trackEvent(Tracker.Event.PUSH_TAB_CHANGE_SELECT, Tracker.Param.TAB, list.get(position).getTitle());
                 Channel channel = list.get(position);
                 Intent intent = new Intent();
                 intent.putExtra("channel_selected", channel);
@@ -97,7 +97,7 @@ public class ChannelListActivity extends BaseActivity {
 
     @OnClick(R.id.text_view_settings)
     void onClick() {
-        Tracker.trackEvent("Push_TabChange_Edit");
+        Tracker.trackEvent(Tracker.Event.PUSH_TAB_CHANGE_EDIT);
         Intent intent = new Intent(this, ConfigChannelActivity.class);
         // Request code 1003 must match the check in onActivityResult so the list reloads after
         // editing.
@@ -106,7 +106,7 @@ public class ChannelListActivity extends BaseActivity {
 
     @OnClick(R.id.text_view_finish)
     void onBack() {
-        Tracker.trackEvent("Push_TabChange_Complete");
+        Tracker.trackEvent(Tracker.Event.PUSH_TAB_CHANGE_COMPLETE);
         setResult(RESULT_OK);
         finish();
     }
