@@ -71,7 +71,7 @@ public class AreaListRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerVie
                     // The listeners capture the bind-time position, so they act on whatever is at
                     // that index in rows when tapped.
                     Tracker.trackEvent(Tracker.Event.SHOW_CHILD_AREA_LIST, Tracker.Param.AREA_CODE, rows.get(position).code);
-                    AreaDetailsFragment mDetailsFragment = AreaDetailsFragment.newInstance(rows.get(position));
+                    AreaDetailsFragment detailsFragment = AreaDetailsFragment.newInstance(rows.get(position));
                     // Context must be an AreaSelectActivity here, or this cast throws on tap.
                     AreaSelectActivity activity = (AreaSelectActivity) context;
                     FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
@@ -79,7 +79,7 @@ public class AreaListRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerVie
                     // closing the activity.
                     transaction.addToBackStack(null); // To add fragment in back stack
                     // Replace and commit
-                    transaction.replace(R.id.fragment_container, mDetailsFragment);
+                    transaction.replace(R.id.fragment_container, detailsFragment);
                     transaction.commit();
                 });
                 break;

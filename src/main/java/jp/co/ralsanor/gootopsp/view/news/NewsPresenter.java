@@ -69,19 +69,19 @@ public class NewsPresenter extends BasePresenter<NewsView> {
         apiV3Repository.getTopics(topics, keywords, shouldForMemory);
         if (!topics.hasObservers()) topics.observe(getMvpView().getLifecycleOwner(), new Observer<Base>() {
             @Override
-            public void onChanged(@Nullable Base topicsItemBases) {
+            public void onChanged(@Nullable Base base) {
 
                 // A network error with no rows shows the full error layout. A network error that
                 // still has rows, which may be cached, keeps the list visible and only shows a
                 // message.
-                if (topicsItemBases.rows == null && topicsItemBases.is_network_error) {
+                if (base.rows == null && base.is_network_error) {
                     new Handler(Looper.getMainLooper()).post(() -> {
                         if (isViewAttached()) {
                             getMvpView().onHideLoading();
                             getMvpView().onLoadingFailed(App.getInstance().getString(R.string.error_network_connection));
                         }
                     });
-                } else if (topicsItemBases.rows != null && topicsItemBases.is_network_error) {
+                } else if (base.rows != null && base.is_network_error) {
                     new Handler(Looper.getMainLooper()).post(() -> {
                         if (isViewAttached()) {
                             getMvpView().onHideLoading();
@@ -92,7 +92,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                     new Handler(Looper.getMainLooper()).post(() -> {
                         if (isViewAttached()) {
                             getMvpView().onHideLoading();
-                            getMvpView().onTopicLoadSuccess(topicsItemBases.rows);
+                            getMvpView().onTopicLoadSuccess(base.rows);
                         }
                     });
                 }

@@ -56,7 +56,7 @@ public class TopicsRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerViewH
     private static final int ROW_ARTICLE_LINKBTN_SINGLE_S_001 = 18;
     private static final int ROW_INFEED_ADS_SINGLE_S_001 = 19;
     private static final int ROW_INFEED_ADS_SINGLE_S_002 = 20;
-    private static final int ROW_WHETHER_TOP_S_001 = 21;
+    private static final int ROW_WEATHER_TOP_S_001 = 21;
     private static final int ROW_BASEBALL_BS_SINGLE_M_002 = 22;
     private static final int ROW_KEYWORD_EDIT_SINGLE_S_001 = 23;
     private static final int ROW_TEXT_HEADING_SINGLE_S_001 = 24;
@@ -201,7 +201,7 @@ public class TopicsRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerViewH
                 viewHolder = new AppRecyclerViewHolder(inflater
                         .inflate(R.layout.row_article_linkbtn_single_s_001, parent, false));
                 break;
-            case ROW_WHETHER_TOP_S_001:
+            case ROW_WEATHER_TOP_S_001:
                 viewHolder = new AppRecyclerViewHolder(inflater
                         .inflate(R.layout.row_weather_top_s_001, parent, false));
                 break;
@@ -442,7 +442,7 @@ public class TopicsRecyclerAdapter extends RecyclerView.Adapter<AppRecyclerViewH
                     viewType = ROW_TWITTER_SINGLE_M_001;
                     break;
                 case "row_weather_top_s_001":
-                    viewType = ROW_WHETHER_TOP_S_001;
+                    viewType = ROW_WEATHER_TOP_S_001;
                     break;
                 case "row_baseball_bs_single_m_002":
                     viewType = ROW_BASEBALL_BS_SINGLE_M_002;

@@ -503,9 +503,9 @@ public class WebViewFragment extends BaseFragment implements WeatherLocationMana
     @OnClick(R.id.buttonSettingDivination)
     public void openSettingDivination() {
         Tracker.trackEvent(Tracker.Event.PUSH_FORTUNE_CONFIG);
-        Intent mIntent = new Intent(App.getInstance(), AreaSelectActivity.class);
-        mIntent.putExtra("area", AreaListRecyclerAdapter.PAGE_TYPE_DIVINATION_SETTING);
-        startActivityForResult(mIntent, 1006);
+        Intent intent = new Intent(App.getInstance(), AreaSelectActivity.class);
+        intent.putExtra("area", AreaListRecyclerAdapter.PAGE_TYPE_DIVINATION_SETTING);
+        startActivityForResult(intent, 1006);
     }
 
     @OnClick(R.id.status_select_area)
@@ -653,12 +653,12 @@ public class WebViewFragment extends BaseFragment implements WeatherLocationMana
             return;
         }
         double lat = locationResult.getLastLocation().getLatitude();
-        double log = locationResult.getLastLocation().getLongitude();
+        double lon = locationResult.getLastLocation().getLongitude();
         Timber.d("onLocationResult:latitude" + lat);
-        Timber.d("onLocationResult:longitude" + log);
+        Timber.d("onLocationResult:longitude" + lon);
         // Coordinates are stored as strings before the weather URL is rebuilt, since
         // reloadWeatherUrl reads the location back through LocationUtil.
-        LocationUtil.setLocation(getContext(), String.valueOf(lat), String.valueOf(log));
+        LocationUtil.setLocation(getContext(), String.valueOf(lat), String.valueOf(lon));
         if (locationManager != null)
             locationManager.stopLocationUpdates();
         hideLocationProgressbar(true, false);
